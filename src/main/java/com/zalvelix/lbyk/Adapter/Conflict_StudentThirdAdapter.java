@@ -1,0 +1,31 @@
+package com.zalvelix.lbyk.Adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalvelix.lbyk.Beans.RsBean.ConflictRsBean;
+import com.zalvelix.lbyk.R;
+
+import java.util.List;
+
+public class Conflict_StudentThirdAdapter extends BaseQuickAdapter<ConflictRsBean.DataBean.AllStudentConflictCheckResultDtoBean.StudentClassAndOutsideConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtosBeanX, BaseViewHolder> {
+
+    public Conflict_StudentThirdAdapter(int layoutResId, @Nullable List<ConflictRsBean.DataBean.AllStudentConflictCheckResultDtoBean.StudentClassAndOutsideConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtosBeanX> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ConflictRsBean.DataBean.AllStudentConflictCheckResultDtoBean.StudentClassAndOutsideConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtoListBean.TeacherOrStudentConflictCheckResultDtosBeanX item) {
+
+
+        String startTime = item.getStartTime();
+        String endTime = item.getEndTime();
+
+        // Start keeps date and "HH:MM" without ":SS". End keeps only "HH:MM", giving "YYYY-MM-DD
+        // HH:MM-HH:MM". Both strings must end in ":SS".
+        String startT = startTime.substring(0, startTime.length() - 3);
+        String endT = endTime.substring(endTime.indexOf(" ") + 1, endTime.length() - 3);
+        helper.setText(R.id.time_tv, startT + "-" + endT);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvelix.lbyk.Adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalvelix.lbyk.Beans.RsBean.StorePageRsBean;
+
+import java.util.List;
+
+/**
+ * Binds nothing per row, so each item shows its layout exactly as inflated.
+ */
+public class StorePageAdapter extends BaseQuickAdapter<StorePageRsBean.DataBeanX.DataBean, BaseViewHolder> {
+
+    public StorePageAdapter(int layoutResId, @Nullable List<StorePageRsBean.DataBeanX.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StorePageRsBean.DataBeanX.DataBean item) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvelix.lbyk.Utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TakePhotoUtil {
+}
