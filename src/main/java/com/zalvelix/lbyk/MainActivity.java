@@ -59,9 +59,9 @@ public class MainActivity extends XActivity<PMain> {
      * Icons and titles are paired by index in the tab loop, so both arrays must keep the same
      * length and order.
      */
-    private int[] mImageViewArray = new int[]{R.drawable.tab_good_course, R.drawable.tab_message, R.drawable.tab_go_to_class, R.drawable.tab_mine};
+    private int[] mImageViewArray = new int[]{R.drawable.tab_good_course, R.drawable.tab_message, R.drawable.tab_go_to_class, R.drawable.tab_mine, R.drawable.tab_manage};
 
-    private String[] mTextViewArray = new String[]{"好课", "消息", "上课", "我的"};
+    private String[] mTextViewArray = new String[]{"好课", "消息", "上课", "我的", "管理"};
     /**
      * Maps a tab tag back to its index; tags are the titles, so titles must stay unique.
      */
@@ -169,7 +169,7 @@ public class MainActivity extends XActivity<PMain> {
         if (EmptyUtils.isNotEmpty(newPage)) {
             switch (newPage) {
                 case "toMine":
-                    updateFragment(2);
+                    updateFragment(3);
                     break;
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalvelix.lbyk.MainFragment.FragmentGoToClass;
 import com.zalvelix.lbyk.MainFragment.FragmentGoodCourse;
+import com.zalvelix.lbyk.MainFragment.FragmentManage;
 import com.zalvelix.lbyk.MainFragment.FragmentMessage;
 import com.zalvelix.lbyk.MainFragment.FragmentMine;
 
@@ -22,10 +23,10 @@ public class MainPageAdapter extends FragmentPagerAdapter {
 
 
     /**
-     * All four fragments are created once with the adapter and returned by index, so a position
-     * must be 0 to 3.
+     * All five fragments are created once with the adapter and returned by index, so a position
+     * must be 0 to 4.
      */
-    private  Fragment[] fragmentArray = {new FragmentGoodCourse(),new FragmentMessage(),new FragmentGoToClass(),new FragmentMine()};
+    private  Fragment[] fragmentArray = {new FragmentGoodCourse(),new FragmentMessage(),new FragmentGoToClass(),new FragmentMine(),new FragmentManage()};
 
     private Fragment fragment;
 
@@ -45,7 +46,7 @@ public class MainPageAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Skipping super means pages are never destroyed, and all four fragments keep their views and
+     * Skipping super means pages are never destroyed, and all five fragments keep their views and
      * state.
      */
     @Override

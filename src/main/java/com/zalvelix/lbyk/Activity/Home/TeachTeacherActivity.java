@@ -95,7 +95,7 @@ public class TeachTeacherActivity extends XActivity {
         CommonUtil.transparentPage(context, tabLl);
         url = getIntent().getStringExtra("url");
         courseId = getIntent().getStringExtra("courseId");
-        storeId = getIntent().getStringExtra("courseId");
+        storeId = getIntent().getStringExtra("storeId");
 
         CoolIndicatorLayout coolIndicatorLayout = new CoolIndicatorLayout(this);
 

@@ -319,7 +319,7 @@ public class HistoryLessonActivity extends BaseActivity<PHistoryLesson> {
         noTeacherAndAttend = getIntent().getBooleanExtra("noTeacherAndAttend", false);
         pageNo = 1;
         pageSize = 500;
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("cuid", cuid);
         map.put("storeId", storeId);
         map.put("userToken", CommonUtil.userToken);

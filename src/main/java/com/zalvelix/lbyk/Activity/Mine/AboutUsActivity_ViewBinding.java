@@ -1,0 +1,57 @@
+package com.zalvelix.lbyk.Activity.Mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalvelix.lbyk.R;
+
+public class AboutUsActivity_ViewBinding implements Unbinder {
+  private AboutUsActivity target;
+
+  private View backIvClickView;
+
+  public AboutUsActivity_ViewBinding(AboutUsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AboutUsActivity_ViewBinding(final AboutUsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    backIvClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.aboutWebLl = Utils.findRequiredViewAsType(source, R.id.about_web_ll, "field 'aboutWebLl'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AboutUsActivity target = this.target;
+    // Bindings can be cleared only once, and a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLl = null;
+    target.backIv = null;
+    target.titleTv = null;
+    target.aboutWebLl = null;
+
+    // Detaching the listeners lets the views stop referring back to the target.
+    backIvClickView.setOnClickListener(null);
+    backIvClickView = null;
+  }
+}

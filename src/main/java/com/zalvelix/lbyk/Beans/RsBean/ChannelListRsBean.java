@@ -1,0 +1,9 @@
+package com.zalvelix.lbyk.Beans.RsBean;
+
+import com.zalvelix.lbyk.Beans.BaseRsBean;
+
+/**
+ * Reply of store-student/getRecruitStudentsChannel.
+ */
+public class ChannelListRsBean extends BaseRsBean {
+}

@@ -1,0 +1,29 @@
+package com.zalvelix.lbyk.Beans.RsBean;
+
+import com.zalvelix.lbyk.Beans.BaseRsBean;
+
+import java.util.List;
+
+/**
+ * Reply of attendClass/myCalendarScheduleInfo.
+ */
+public class MyCalendarScheduleInfoRsBean extends BaseRsBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String startDate;
+        private int classScheduleCount;
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public int getClassScheduleCount() {
+            return classScheduleCount;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.zalvelix.lbyk.Beans.RsBean;
+
+import com.zalvelix.lbyk.Beans.BaseRsBean;
+
+import java.util.List;
+
+/**
+ * Reply of class-schedule/queryStaffClassHourRecord, class-schedule/queryLimitTeacherClassHourRecord.
+ */
+public class QueLimTeaClaHorRecordRsBean extends BaseRsBean {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private String className;
+            private String startDate;
+            private String endDate;
+            private List<TeacherDtoListBean> teacherDtoList;
+            private int classNum;
+            private int attendNum;
+
+            public String getClassName() {
+                return className;
+            }
+
+            public String getStartDate() {
+                return startDate;
+            }
+
+            public String getEndDate() {
+                return endDate;
+            }
+
+            public List<TeacherDtoListBean> getTeacherDtoList() {
+                return teacherDtoList;
+            }
+
+            public int getClassNum() {
+                return classNum;
+            }
+
+            public int getAttendNum() {
+                return attendNum;
+            }
+
+            public static class TeacherDtoListBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

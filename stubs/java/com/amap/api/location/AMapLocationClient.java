@@ -1,0 +1,48 @@
+/* Stand-in for the unserved AMap location SDK (package com.amap.api.location): the device position
+   is a setting: system properties lbyk.location.lat and lbyk.location.lng (decimal degrees).
+   startLocation reports one position to the listener on the main thread; without the settings the
+   position is 0/0, which the app treats as no fix. */
+package com.amap.api.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AMapLocationClient {
+
+    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+
+    public AMapLocationClient(Context context) {
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void startLocation() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            AMapLocation location = new AMapLocation("lbyk.location");
+            location.setLatitude(read("lbyk.location.lat"));
+            location.setLongitude(read("lbyk.location.lng"));
+            location.setTime(System.currentTimeMillis());
+            listener.onLocationChanged(location);
+        });
+    }
+
+    private static double read(String property) {
+        String value = System.getProperty(property);
+        try {
+            return value == null ? 0d : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
+    }
+}

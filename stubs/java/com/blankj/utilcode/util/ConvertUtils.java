@@ -1,0 +1,23 @@
+/* Stand-in for the unserved 1.x API of AndroidUtilCode (package com.blankj.utilcode.util): dp/sp/px conversions
+   with the display metrics of the system resources. */
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+
+public final class ConvertUtils {
+
+    private ConvertUtils() {
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dp(float pxValue) {
+        return (int) (pxValue / Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(float spValue) {
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the unserved library PictureSelector (package com.luck.picture.lib.config):
+   PictureMimeType, the kinds of media the picker offers. */
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+
+    private PictureMimeType() {
+    }
+
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}
