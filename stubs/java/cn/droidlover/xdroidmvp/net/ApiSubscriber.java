@@ -4,6 +4,7 @@
 package cn.droidlover.xdroidmvp.net;
 
 import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -32,7 +33,7 @@ public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
 
     private static NetError toNetError(Throwable e) {
         String message = e.getMessage() != null ? e.getMessage() : e.toString();
-        if (e instanceof JsonParseException || e instanceof EOFException
+        if (e instanceof JsonParseException || e instanceof MalformedJsonException || e instanceof EOFException
                 || e instanceof org.json.JSONException || e instanceof java.text.ParseException) {
             return new NetError(message, NetError.ParseError);
         }

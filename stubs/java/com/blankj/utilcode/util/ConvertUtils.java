@@ -3,6 +3,7 @@
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 public final class ConvertUtils {
 
@@ -18,6 +19,7 @@ public final class ConvertUtils {
     }
 
     public static int sp2px(float spValue) {
-        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue,
+                Resources.getSystem().getDisplayMetrics()) + 0.5f);
     }
 }

@@ -15,8 +15,8 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public static final int TYPE_HEADER = 1;
-    public static final int TYPE_FOOTER = 2;
-    public static final int TYPE_CHILD = 3;
+    private static final int TYPE_FOOTER = 2;
+    private static final int TYPE_CHILD = 3;
 
     protected Context mContext;
 
@@ -90,7 +90,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     }
 
     /** TYPE_HEADER, TYPE_CHILD or TYPE_FOOTER for the row at position. */
-    public int judgeType(int position) {
+    private int judgeType(int position) {
         int group = getGroupPositionForPosition(position);
         int offset = position - getPositionForGroupHeader(group);
         if (hasHeader(group)) {

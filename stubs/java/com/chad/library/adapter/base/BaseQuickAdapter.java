@@ -210,7 +210,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Moves a row of the list (adapter positions, header included) and shows the move. */
-    protected void moveItem(int fromPosition, int toPosition) {
+    void moveItem(int fromPosition, int toPosition) {
         int from = fromPosition - headerCount();
         int to = toPosition - headerCount();
         if (from < 0 || to < 0 || from >= mData.size() || to >= mData.size()) {
