@@ -1,0 +1,7 @@
+/* Part of the backend stand-in (see LocalServer). */
+package backend;
+
+final class ClassRoutes {
+    ClassRoutes(LocalServer server) {
+    }
+}
