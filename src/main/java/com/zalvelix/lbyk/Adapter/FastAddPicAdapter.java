@@ -38,8 +38,10 @@ public class FastAddPicAdapter extends BaseQuickAdapter<AddpicBean, BaseViewHold
                 // The width is read just before drawing, after layout has measured it, because
                 // earlier in convert it can still be 0.
                 int width = bgRl.getWidth();
-                params.height = width;
-                bgRl.setLayoutParams(params);
+                if (params.height != width) {
+                    params.height = width;
+                    bgRl.setLayoutParams(params);
+                }
                 // Returning true lets the current draw pass go ahead.
                 return true;
             }

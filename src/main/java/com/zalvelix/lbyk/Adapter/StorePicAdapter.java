@@ -34,8 +34,10 @@ public class StorePicAdapter extends BaseQuickAdapter<StorePageListRsBean.DataBe
             @Override
             public boolean onPreDraw() {
                 int height = bgRl.getWidth();
-                params.height = height;
-                bgRl.setLayoutParams(params);
+                if (params.height != height) {
+                    params.height = height;
+                    bgRl.setLayoutParams(params);
+                }
                 return true;
             }
         });

@@ -496,7 +496,7 @@ public class FragmentGoToClass extends XFragment<PFragmentGoToClass> implements 
                                             .putExtra("storeId", storeId)
                                             .putExtra("classId", classId)
                                             .putExtra("studentId", studentId)
-                                            .putExtra("teacherId", teacherId)
+                                            .putExtra("staffId", teacherId)
                                             .putExtra("classScheduleId", classScheduleId)
                                             .putExtra("employStatus", employStatus)
                                     );
@@ -508,7 +508,7 @@ public class FragmentGoToClass extends XFragment<PFragmentGoToClass> implements 
                                         .putExtra("storeId", storeId)
                                         .putExtra("classId", classId)
                                         .putExtra("studentId", studentId)
-                                        .putExtra("teacherId", teacherId)
+                                        .putExtra("staffId", teacherId)
                                         .putExtra("classScheduleId", classScheduleId)
                                         .putExtra("employStatus", employStatus)
                                 );

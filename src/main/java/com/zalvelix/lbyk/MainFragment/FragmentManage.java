@@ -55,7 +55,8 @@ public class FragmentManage extends XFragment<PFragmentManage> {
             // This button opens StudentManageActivity.
             case R.id.add_store_members_bt:
                 //添加门店成员
-                startActivity(new Intent(getActivity(), StudentManageActivity.class));
+                // No store is chosen on this tab: an empty storeId asks for the customer's main store.
+                startActivity(new Intent(getActivity(), StudentManageActivity.class).putExtra("storeId", ""));
                 break;
             case R.id.class_manage_bt:
                 //班级管理
@@ -67,7 +68,7 @@ public class FragmentManage extends XFragment<PFragmentManage> {
                 break;
             case R.id.human_manage_bt:
                 // 人员管理
-                startActivity(new Intent(getActivity(), HumanManageActivity.class));
+                startActivity(new Intent(getActivity(), HumanManageActivity.class).putExtra("storeId", ""));
                 break;
             default:
                 break;

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.LocalServer;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -21,13 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Not a test (its name matches no surefire include): the Robolectric-hosted "device" that AppHost
- * starts. Launches the manifest's launcher activity, lets it hand over to the next screen and
- * prints that screen's view tree.
+ * starts. Starts the backend stand-in (which points the app at itself), launches the manifest's
+ * launcher activity, lets it hand over to the next screen and prints that screen's view tree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        LocalServer server = LocalServer.start();
+        System.out.println("backend stand-in at " + server.url());
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", launch);
@@ -40,7 +44,9 @@ public class LaunchApp {
             activity = start(next);
             System.out.println("handed over to " + activity.getClass().getName());
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dump(activity.getWindow().getDecorView(), "  ");
+        server.stop();
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

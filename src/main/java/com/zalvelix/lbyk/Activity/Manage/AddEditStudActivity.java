@@ -330,8 +330,7 @@ public class AddEditStudActivity extends BaseActivity<PAddEditStu> {
                     params.put("storeId", toRequestBody(storeId));
                     params.put("userToken", toRequestBody(CommonUtil.userToken));
                     params.put("studentName", toRequestBody(studentName));
-                    // The key is sent exactly as written here, including its trailing space.
-                    params.put("linkPhone ", toRequestBody(linkPhone));
+                    params.put("linkPhone", toRequestBody(linkPhone));
                     // The displayed label is mapped to the request value. An empty or unrecognised
                     // label is sent as "unknown".
                     gender = sexTv.getText().toString();

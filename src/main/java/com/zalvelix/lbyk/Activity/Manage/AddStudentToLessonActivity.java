@@ -169,7 +169,7 @@ public class AddStudentToLessonActivity extends BaseActivity<PAddStudentToLesson
 
         // ViewPager does not report the first page through onPageSelected, and the listener is
         // only added below, so page 0 is loaded here.
-        fragmentLocalStudent.queryLocalStudent(storeId, classId, scheduleId, this::OnChangeClick);
+        viewpager.post(() -> fragmentLocalStudent.queryLocalStudent(storeId, classId, scheduleId, this::OnChangeClick));
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -76,8 +76,11 @@ public class CourseReleaseFalsActivity extends BaseActivity {
             public boolean onPreDraw() {
                 // Heights are read in pre-draw because they are 0 before the first layout pass.
                 // Example: title 48 + course name 40 + student count 40 gives topLl 128 px.
-                params.height = titleTv.getHeight() + courseNameLl.getHeight() + studCountLl.getHeight();
-                topLl.setLayoutParams(params);
+                int height = titleTv.getHeight() + courseNameLl.getHeight() + studCountLl.getHeight();
+                if (params.height != height) {
+                    params.height = height;
+                    topLl.setLayoutParams(params);
+                }
                 // Returning true lets the frame draw. The listener stays registered and runs
                 // before every draw.
                 return true;
@@ -88,8 +91,10 @@ public class CourseReleaseFalsActivity extends BaseActivity {
             @Override
             public boolean onPreDraw() {
                 // bottomLl takes exactly tipsTv's current height.
-                params2.height = tipsTv.getHeight();
-                bottomLl.setLayoutParams(params2);
+                if (params2.height != tipsTv.getHeight()) {
+                    params2.height = tipsTv.getHeight();
+                    bottomLl.setLayoutParams(params2);
+                }
                 return true;
             }
         });

@@ -61,8 +61,11 @@ public class CourseReleaseSuccActivity extends BaseActivity {
 
             @Override
             public boolean onPreDraw() {
-                layoutParams.height = courseNameLl.getHeight() + studCountLl.getHeight();
-                topLl.setLayoutParams(layoutParams);
+                int height = courseNameLl.getHeight() + studCountLl.getHeight();
+                if (layoutParams.height != height) {
+                    layoutParams.height = height;
+                    topLl.setLayoutParams(layoutParams);
+                }
                 return true;
             }
         });
@@ -74,8 +77,11 @@ public class CourseReleaseSuccActivity extends BaseActivity {
 
             @Override
             public boolean onPreDraw() {
-                layoutParams1.height = pledgePayCountLl.getHeight() + freeStuCountLl.getHeight() + sendStudCountLl.getHeight();
-                bottomLl.setLayoutParams(layoutParams1);
+                int height = pledgePayCountLl.getHeight() + freeStuCountLl.getHeight() + sendStudCountLl.getHeight();
+                if (layoutParams1.height != height) {
+                    layoutParams1.height = height;
+                    bottomLl.setLayoutParams(layoutParams1);
+                }
                 return true;
             }
         });

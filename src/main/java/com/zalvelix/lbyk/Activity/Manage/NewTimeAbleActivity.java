@@ -92,6 +92,7 @@ public class NewTimeAbleActivity extends BaseActivity<PNewTimeAble> {
         calendarTimeAbleFragment.getSomeId(storeId,classId);
         timeAbleFragment = (FragmentRulesTimeAble) adapter.getItem(1);
         timeAbleFragment.getSomeId(storeId,classId);
+        selectPage(pageNum);
     }
 
     /**
@@ -119,7 +120,7 @@ public class NewTimeAbleActivity extends BaseActivity<PNewTimeAble> {
      * value moves the pager but leaves the tab styles unchanged.
      */
     private void selectPage(int page) {
-        viewpager.setCurrentItem(page);
+        viewpager.setCurrentItem(1 - page);
         switch (page) {
             case 0:
                 rulesLl.setBackground(ContextCompat.getDrawable(context, R.drawable.left_rules_timeable_full_bg));

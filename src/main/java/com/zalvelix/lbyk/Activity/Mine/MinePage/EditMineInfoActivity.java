@@ -164,10 +164,10 @@ public class EditMineInfoActivity extends BaseActivity<PEditMineInfo> {
                     params.put("userToken", toRequestBody(CommonUtil.userToken));
                     params.put("name", toRequestBody(name));
                     params.put("gender", toRequestBody(gender));
-                    params.put("citycode ", toRequestBody(citycode));
+                    params.put("citycode", toRequestBody(citycode));
                     params.put("adcode", toRequestBody(adcode));
                     params.put("area", toRequestBody(area));
-                    params.put("birthday ", toRequestBody(birthday));
+                    params.put("birthday", toRequestBody(birthday));
                     LogUtils.e("打印一下========" + adcode + "   " + citycode + name);
 
                     // A newly picked photo is uploaded as a file and takes priority. Otherwise the

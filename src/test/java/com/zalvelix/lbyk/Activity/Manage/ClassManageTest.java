@@ -1,0 +1,125 @@
+package com.zalvelix.lbyk.Activity.Manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvelix.lbyk.R;
+import com.zalvelix.lbyk.Utils.SingleSubmitDialog;
+import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The store's classes (班级管理, opened from the store page) and creating a class: ClassManageActivity, CreatClassActivity. */
+public class ClassManageTest extends ClassJobTest {
+
+    /** The store management page's link to the class list, as the page calls the bridge. */
+    private ActivityController<ClassManageActivity> openClassManage(String storeId) {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new AndroidInterface(null, page, page, 0).openPage("{\"scheme\":\"classManage\",\"storeId\":\"" + storeId + "\"}");
+        Intent toList = shadowOf(page).getNextStartedActivity();
+        assertEquals(ClassManageActivity.class.getName(), toList.getComponent().getClassName());
+        return Robolectric.buildActivity(ClassManageActivity.class, toList).setup();
+    }
+
+    @Test
+    public void managerCreatesAFixedTimeClassAndSeesItListed() {
+        Map<String, Object> owner = loggedIn("13800100001", "周校长");
+        String storeId = (String) ownStore(owner, "晨星艺术", "101,302", true).get("storeId");
+        ActivityController<ClassManageActivity> listScreen = openClassManage(storeId);
+        ClassManageActivity list = listScreen.get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        waitFor("the empty list", () -> !list.isFinishing() && rows.getAdapter().getItemCount() == 1);
+
+        list.findViewById(R.id.creat_class_tv).performClick();
+        waitFor("the paid-service check", () -> shadowOf(list).peekNextStartedActivity() != null);
+        listScreen.pause().stop();
+        Intent toCreate = shadowOf(list).getNextStartedActivity();
+        assertEquals(CreatClassActivity.class.getName(), toCreate.getComponent().getClassName());
+
+        CreatClassActivity create = Robolectric.buildActivity(CreatClassActivity.class, toCreate).setup().get();
+        create.findViewById(R.id.subject_ll).performClick();
+        waitFor("the store's subjects", () -> !shownWheels(create).isEmpty());
+        assertEquals(Arrays.asList("钢琴", "数学"), wheelTexts(create));
+        pick(create, 1);
+        assertEquals("数学", text(create, R.id.subject_tv));
+        ((EditText) create.findViewById(R.id.class_name_et)).setText("初二数学提高班");
+        create.findViewById(R.id.fixed_time_ll).performClick();
+        waitFor("the click to settle", () -> true);
+        create.findViewById(R.id.leaver_sb).performClick();
+        create.findViewById(R.id.submit_bt).performClick();
+        waitFor("the class to be created", create::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        List<Map<String, Object>> classes = server.db.where("classes", "storeId", storeId);
+        assertEquals(1, classes.size());
+        Map<String, Object> created = classes.get(0);
+        assertEquals("初二数学提高班", created.get("className"));
+        assertEquals("302", created.get("subjectId"));
+        assertEquals("数学", created.get("subjectName"));
+        assertEquals("schedule", created.get("teachMethod"));
+        assertEquals(1, created.get("leaveRecordStatus"));
+        assertEquals(0, created.get("truancyRecordStatus"));
+
+        // back on the list, the new class shows with its subject and teaching method
+        listScreen.restart().resume();
+        waitFor("the new class in the list", () -> rows.getAdapter().getItemCount() == 1
+                && rowAt(rows, 0).findViewById(R.id.class_name_tv) != null
+                && "初二数学提高班".equals(text(rowAt(rows, 0), R.id.class_name_tv)));
+        View row = rowAt(rows, 0);
+        assertEquals("数学", text(row, R.id.subject_tv));
+        assertEquals("固定时间", text(row, R.id.teach_type_tv));
+        assertEquals("0名学员在读，0课时待消", text(row, R.id.reading_course_tv));
+        assertEquals(View.GONE, row.findViewById(R.id.warning_iv).getVisibility());
+    }
+
+    @Test
+    public void aStoreWhoseServiceIsNotOpenCannotCreateClasses() {
+        Map<String, Object> owner = loggedIn("13800100002", "吴校长");
+        String storeId = (String) ownStore(owner, "未续费琴行", "101", false).get("storeId");
+        ClassManageActivity list = openClassManage(storeId).get();
+        waitFor("the list", () -> true);
+        list.findViewById(R.id.creat_class_tv).performClick();
+        waitFor("the renewal notice", () -> ShadowDialog.getLatestDialog() instanceof SingleSubmitDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您的服务期已过，建议尽快续费，续费后可继续使用该功能 ",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListShowsOnlyThisStoresClassesNewestFirst() {
+        Map<String, Object> owner = loggedIn("13800100003", "郑校长");
+        String storeId = (String) ownStore(owner, "东城校区", "101,103", true).get("storeId");
+        String otherStore = (String) ownStore(owner, "西城校区", "101", true).get("storeId");
+        server.db.insert("classes", row("classId", server.db.nextId(), "storeId", storeId, "className", "钢琴启蒙班",
+                "subjectId", "101", "subjectName", "钢琴", "teachMethod", "appointment"));
+        server.db.insert("classes", row("classId", server.db.nextId(), "storeId", otherStore, "className", "西城钢琴班",
+                "subjectId", "101", "subjectName", "钢琴", "teachMethod", "appointment"));
+        server.db.insert("classes", row("classId", server.db.nextId(), "storeId", storeId, "className", "少儿舞蹈班",
+                "subjectId", "103", "subjectName", "舞蹈", "teachMethod", "schedule"));
+
+        ClassManageActivity list = openClassManage(storeId).get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        waitFor("the classes", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("少儿舞蹈班", text(rowAt(rows, 0), R.id.class_name_tv));
+        assertEquals("钢琴启蒙班", text(rowAt(rows, 1), R.id.class_name_tv));
+        assertEquals("随到随学", text(rowAt(rows, 1), R.id.teach_type_tv));
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalvelix.lbyk.Activity.Manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvelix.lbyk.Activity.CutClassActivity;
+import com.zalvelix.lbyk.MainActivity;
+import com.zalvelix.lbyk.R;
+import com.zalvelix.lbyk.StudentJobTest;
+import com.zalvelix.lbyk.Utils.CommonUtil;
+import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** JOB 3: the store's students by status, from the management tab, and the store's student search. */
+public class StudentRosterTest extends StudentJobTest {
+
+    @Test
+    public void managementTabShowsTheMainStoresStudentsByStatusAndFindsThem() {
+        student(ownStore("13900000305", "别家"), "赵四", "13900000306");
+        String storeId = ownStore("13900000301", "周老板");
+        Map<String, Object> piano = klass(storeId, "钢琴A班");
+        member(piano, student(storeId, "张一一", "13900000302"), "reading", 10, 2);
+        Map<String, Object> undivided = student(storeId, "王二", "13900000303");
+        member(piano, student(storeId, "赵三", "13900000304"), "history", 4, 4);
+
+        // the session as the login screens keep it
+        RuntimeEnvironment.getApplication().getSharedPreferences("common", Context.MODE_PRIVATE).edit()
+                .putString("cuid", CommonUtil.cuid).putString("id", CommonUtil.id).putString("token", CommonUtil.userToken)
+                .putString("phone", CommonUtil.phone).putString("nickName", CommonUtil.nickName).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.add_store_members_bt).performClick();
+        Intent toRoster = shadowOf(main).getNextStartedActivity();
+        assertEquals(StudentManageActivity.class.getName(), toRoster.getComponent().getClassName());
+
+        StudentManageActivity roster = openOverNetwork(StudentManageActivity.class, toRoster);
+        waitFor("the counts", () -> "在读学员(1)".equals(text(roster.findViewById(R.id.select_ll), R.id.in_class_tv)));
+        assertEquals("未分班(1)", text(roster.findViewById(R.id.select_ll), R.id.un_cut_class_tv));
+        assertEquals("历史学员(1)", text(roster.findViewById(R.id.select_ll), R.id.history_class_tv));
+        View studying = rowAt(list(roster, 0), 0);
+        assertEquals("张一一", text(studying, R.id.name_tv));
+        assertEquals("钢琴A班", text(studying, R.id.class_name_tv));
+        assertEquals("8", text(studying, R.id.last_num_tv));
+        assertEquals("1班级在读", text(studying, R.id.on_reading_class_num_tv));
+
+        roster.findViewById(R.id.cen_rl).performClick();
+        waitFor("the students in no class", () -> list(roster, 1).getAdapter().getItemCount() == 1
+                && rowAt(list(roster, 1), 0).findViewById(R.id.name_tv) != null);
+        View inNoClass = rowAt(list(roster, 1), 0);
+        assertEquals("王二", text(inNoClass, R.id.name_tv));
+        inNoClass.findViewById(R.id.cut_class_bt).performClick();
+        Intent toAssign = shadowOf(roster).getNextStartedActivity();
+        assertEquals(CutClassActivity.class.getName(), toAssign.getComponent().getClassName());
+        assertEquals(undivided.get("studentId"), toAssign.getStringExtra("studentId"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        roster.findViewById(R.id.history_rl).performClick();
+        waitFor("the former students", () -> list(roster, 2) != null && list(roster, 2).getAdapter().getItemCount() == 1
+                && rowAt(list(roster, 2), 0).findViewById(R.id.change_date_tv) != null);
+        assertEquals("2024-05-02  转入", text(rowAt(list(roster, 2), 0), R.id.change_date_tv));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        roster.findViewById(R.id.search_ll).performClick();
+        Intent toSearch = shadowOf(roster).getNextStartedActivity();
+        assertEquals(SearchStudActivity.class.getName(), toSearch.getComponent().getClassName());
+        SearchStudActivity search = Robolectric.buildActivity(SearchStudActivity.class, toSearch).setup().get();
+        EditText keyword = search.findViewById(R.id.search_et);
+        keyword.requestFocus();
+        shadowOf(search).setCurrentFocus(keyword);
+        keyword.setText("赵");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv);
+        waitFor("the found student", () -> rowAt(found, 0).findViewById(R.id.name_tv) != null);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("赵三", text(rowAt(found, 0), R.id.name_tv));
+        assertEquals("2024-05-02  转入", text(rowAt(found, 0), R.id.class_name_tv));
+        rowAt(found, 0).performClick();
+        Intent toProfile = shadowOf(search).getNextStartedActivity();
+        assertEquals(StudentInfoActivity.class.getName(), toProfile.getComponent().getClassName());
+        assertNotNull(server.db.first("students", "studentId", toProfile.getStringExtra("studentId"), "storeId", storeId));
+    }
+
+    /** The roster's list on the page (0 studying, 1 in no class, 2 former), once the pager made it. */
+    private static RecyclerView list(StudentManageActivity roster, int page) {
+        ViewPager pager = roster.findViewById(R.id.viewpager);
+        View view = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        return view == null ? null : view.findViewById(R.id.rv);
+    }
+}
