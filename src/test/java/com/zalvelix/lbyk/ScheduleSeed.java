@@ -1,29 +1,15 @@
 package com.zalvelix.lbyk;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import static com.zalvelix.lbyk.JobTest.row;
 
 import backend.Db;
 
-import com.zalvelix.lbyk.Utils.CommonUtil;
-
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * The rows the lesson jobs start from, stored straight into the backend stand-in with the shared keys (stores,
- * staff, classes, students and their classes, lessons), and small helpers to read the screens.
+ * staff, classes, students and their classes, lessons).
  */
 public final class ScheduleSeed {
     private final Db db;
@@ -94,60 +80,5 @@ public final class ScheduleSeed {
 
     public Map<String, Object> lessonRow(String classScheduleId) {
         return db.first("schedules", "classScheduleId", classScheduleId);
-    }
-
-    /** The login fields as the login screen stores them, which MainActivity reads back. */
-    public static void remember(Context context, Map<String, Object> customer) {
-        context.getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("cuid", String.valueOf(customer.get("cuid"))).putString("id", String.valueOf(customer.get("cuid")))
-                .putString("token", CommonUtil.userToken).putString("phone", String.valueOf(customer.get("phone")))
-                .putString("nickName", String.valueOf(customer.get("nickName"))).commit();
-    }
-
-    /** The row views a list shows now (after a layout pass). */
-    public static List<View> rows(RecyclerView rv) {
-        layout(rv);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-            if (holder != null) rows.add(holder.itemView);
-        }
-        return rows;
-    }
-
-    /** Taps the view, then lets the app settle (ButterKnife takes one click at a time). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the row of the list, as the user does. */
-    public static void tapRow(RecyclerView rv, int position) {
-        layout(rv);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(RecyclerView rv) {
-        shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Map<String, Object> row(Object... keyValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
-        return row;
     }
 }

@@ -26,7 +26,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The 上课 tab (FragmentGoToClass): a teacher's lessons of the week, each opening its page. */
 public class MyScheduleTest extends JobTest {
@@ -46,7 +45,7 @@ public class MyScheduleTest extends JobTest {
         seed.lessonRow(settled).put("status", "FinishedSettlement");
         seed.lesson(theory, today, "10:00", "11:00", seed.staffOf(storeId, boss), null);   // not his
 
-        ScheduleSeed.remember(RuntimeEnvironment.getApplication(), me);
+        rememberLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         tabs.setCurrentTab(2);
@@ -56,20 +55,20 @@ public class MyScheduleTest extends JobTest {
             if (fragment instanceof FragmentGoToClass) list = fragment.getView().findViewById(R.id.rv);
         }
         RecyclerView week = list;
-        waitFor("my lessons", () -> week.getAdapter() != null && ScheduleSeed.rows(week).size() == 2
-                && ScheduleSeed.rows(week).get(0).findViewById(R.id.stu_and_class_name_tv) != null);
-        List<View> rows = ScheduleSeed.rows(week);
-        assertEquals("乐理班", ScheduleSeed.text(rows.get(0), R.id.stu_and_class_name_tv));
-        assertEquals("08:00", ScheduleSeed.text(rows.get(0), R.id.start_time_tv));
-        assertEquals("已结算", ScheduleSeed.text(rows.get(0), R.id.status_tv));
-        assertEquals("晨星琴行", ScheduleSeed.text(rows.get(0), R.id.store_name_tv));
-        assertEquals("钢琴一班", ScheduleSeed.text(rows.get(1), R.id.stu_and_class_name_tv));
+        waitFor("my lessons", () -> week.getAdapter() != null && rows(week).size() == 2
+                && rows(week).get(0).findViewById(R.id.stu_and_class_name_tv) != null);
+        List<View> rows = rows(week);
+        assertEquals("乐理班", text(rows.get(0), R.id.stu_and_class_name_tv));
+        assertEquals("08:00", text(rows.get(0), R.id.start_time_tv));
+        assertEquals("已结算", text(rows.get(0), R.id.status_tv));
+        assertEquals("晨星琴行", text(rows.get(0), R.id.store_name_tv));
+        assertEquals("钢琴一班", text(rows.get(1), R.id.stu_and_class_name_tv));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // only what the taps open counts
         }
 
         // a settled lesson: the teacher's bill of it, for him
-        ScheduleSeed.tapRow(week, 0);
+        tapRow(week, 0);
         Intent bill = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(settled, bill.getStringExtra("classScheduleId"));
@@ -77,7 +76,7 @@ public class MyScheduleTest extends JobTest {
         assertEquals("teacher", bill.getStringExtra("identity"));
 
         // the other one: its page
-        ScheduleSeed.tapRow(week, 1);
+        tapRow(week, 1);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(later, details.getStringExtra("classScheduleId"));
@@ -111,19 +110,19 @@ public class MyScheduleTest extends JobTest {
         ClassRecordActivity records = Robolectric.buildActivity(ClassRecordActivity.class, fromMine).setup().get();
         RecyclerView list = records.findViewById(R.id.rv);
         waitFor("the records", () -> list.getAdapter().getItemCount() == 5);
-        List<View> rows = ScheduleSeed.rows(list);
+        List<View> rows = rows(list);
         String month = lastMonth.toString().substring(0, 7);
-        assertEquals(month.replace("-", "年") + "月", ScheduleSeed.text(rows.get(0), R.id.time_count_tv));
-        assertEquals("授课课时 3", ScheduleSeed.text(rows.get(0), R.id.course_count_tv));
-        assertEquals("到课人次 3", ScheduleSeed.text(rows.get(0), R.id.student_count_tv));
-        assertEquals("2课时", ScheduleSeed.text(rows.get(1), R.id.course_count_tv));   // newest first
-        assertEquals("2到课", ScheduleSeed.text(rows.get(1), R.id.student_count_tv));
-        assertEquals("老师: 郑老师", ScheduleSeed.text(rows.get(1), R.id.teacher_name_tv));
-        assertEquals("1到课", ScheduleSeed.text(rows.get(2), R.id.student_count_tv));
-        assertEquals("授课课时 1", ScheduleSeed.text(rows.get(3), R.id.course_count_tv));
-        assertEquals("0到课", ScheduleSeed.text(rows.get(4), R.id.student_count_tv));
+        assertEquals(month.replace("-", "年") + "月", text(rows.get(0), R.id.time_count_tv));
+        assertEquals("授课课时 3", text(rows.get(0), R.id.course_count_tv));
+        assertEquals("到课人次 3", text(rows.get(0), R.id.student_count_tv));
+        assertEquals("2课时", text(rows.get(1), R.id.course_count_tv));   // newest first
+        assertEquals("2到课", text(rows.get(1), R.id.student_count_tv));
+        assertEquals("老师: 郑老师", text(rows.get(1), R.id.teacher_name_tv));
+        assertEquals("1到课", text(rows.get(2), R.id.student_count_tv));
+        assertEquals("授课课时 1", text(rows.get(3), R.id.course_count_tv));
+        assertEquals("0到课", text(rows.get(4), R.id.student_count_tv));
 
-        ScheduleSeed.tapRow(list, 4);
+        tapRow(list, 4);
         Intent bill = shadowOf(records).getNextStartedActivity();
         assertEquals(CourseBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(older, bill.getStringExtra("classScheduleId"));
@@ -151,13 +150,13 @@ public class MyScheduleTest extends JobTest {
                 .putExtra("teacherId", String.valueOf(staffId)).putExtra("working", "0");
         GoClassInfoActivity page = Robolectric.buildActivity(GoClassInfoActivity.class, fromTab).setup().get();
         RecyclerView records = page.findViewById(R.id.my_record_rv);
-        waitFor("his records", () -> ScheduleSeed.rows(records).size() == 5
-                && ScheduleSeed.rows(records).get(0).findViewById(R.id.course_count_tv) != null);
-        View latest = ScheduleSeed.rows(records).get(0);
+        waitFor("his records", () -> rows(records).size() == 5
+                && rows(records).get(0).findViewById(R.id.course_count_tv) != null);
+        View latest = rows(records).get(0);
         String date = day.plusDays(8).toString();
-        assertEquals(date.substring(5, 7) + "月" + date.substring(8, 10) + "日 15:00-16:30", ScheduleSeed.text(latest, R.id.time_tv));
-        assertEquals("钢琴一班", ScheduleSeed.text(latest, R.id.class_name_tv));
-        assertEquals("1到课", ScheduleSeed.text(latest, R.id.student_count_tv));
-        assertEquals("0到课", ScheduleSeed.text(ScheduleSeed.rows(records).get(1), R.id.student_count_tv));
+        assertEquals(date.substring(5, 7) + "月" + date.substring(8, 10) + "日 15:00-16:30", text(latest, R.id.time_tv));
+        assertEquals("钢琴一班", text(latest, R.id.class_name_tv));
+        assertEquals("1到课", text(latest, R.id.student_count_tv));
+        assertEquals("0到课", text(rows(records).get(1), R.id.student_count_tv));
     }
 }

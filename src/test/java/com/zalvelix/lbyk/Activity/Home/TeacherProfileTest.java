@@ -36,11 +36,11 @@ public class TeacherProfileTest extends StaffJobTest {
         Calendar threeYearsAgo = Calendar.getInstance();
         threeYearsAgo.add(Calendar.YEAR, -3);
         profile.findViewById(R.id.teach_age_ll).performClick();
-        pickWheels(profile, threeYearsAgo.get(Calendar.YEAR));
+        pick(profile, threeYearsAgo.get(Calendar.YEAR));
         assertEquals("3年", text(profile, R.id.teach_age_tv));
         ((EditText) profile.findViewById(R.id.introduction_et)).setText("擅长少儿钢琴启蒙");
-        row(labels, 0).performClick();
-        row(labels, 2).performClick();
+        rowAt(labels, 0).performClick();
+        rowAt(labels, 2).performClick();
         profile.findViewById(R.id.submit_tv).performClick();
         waitFor("the reply", profile::isFinishing);
 

@@ -88,14 +88,14 @@ public class AddByContactsTest extends StaffJobTest {
         RecyclerView contacts = book.findViewById(R.id.rv);
         waitFor("the matched contacts", () -> rowCount(contacts) == 3);
 
-        View lei = row(contacts, 0);
+        View lei = rowAt(contacts, 0);
         assertEquals(View.VISIBLE, lei.findViewById(R.id.joined_tv).getVisibility());
         assertEquals(View.GONE, lei.findViewById(R.id.invited_bt).getVisibility());
-        View zhaoRow = row(contacts, 1);
+        View zhaoRow = rowAt(contacts, 1);
         assertEquals("赵六", text(zhaoRow, R.id.name_tv));
         assertEquals("小赵", text(zhaoRow, R.id.user_name_tv));
         assertEquals("13610000303", text(zhaoRow, R.id.phone_num_tv));
-        assertEquals("", text(row(contacts, 2), R.id.user_name_tv));
+        assertEquals("", text(rowAt(contacts, 2), R.id.user_name_tv));
 
         zhaoRow.findViewById(R.id.invited_bt).performClick();
         Intent toForm = shadowOf(book).getNextStartedActivity();
@@ -113,14 +113,14 @@ public class AddByContactsTest extends StaffJobTest {
 
         // back in the phone book he shows as joined; a number outside the book is searched
         bookScreen.pause().stop().restart().start().resume();
-        waitFor("the refreshed contacts", () -> row(contacts, 1).findViewById(R.id.joined_tv).getVisibility() == View.VISIBLE);
+        waitFor("the refreshed contacts", () -> rowAt(contacts, 1).findViewById(R.id.joined_tv).getVisibility() == View.VISIBLE);
         EditText search = book.findViewById(R.id.phone_num_et);
         search.setText("13610000305");
         shadowOf(book).setCurrentFocus(search);    // the screen reads the focused view to hide the keyboard
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = book.findViewById(R.id.search_rv);
         waitFor("the search", () -> rowCount(found) == 1);
-        assertEquals("小孙", text(row(found, 0), R.id.name_tv));
-        assertEquals(View.VISIBLE, row(found, 0).findViewById(R.id.invited_bt).getVisibility());
+        assertEquals("小孙", text(rowAt(found, 0), R.id.name_tv));
+        assertEquals(View.VISIBLE, rowAt(found, 0).findViewById(R.id.invited_bt).getVisibility());
     }
 }

@@ -65,8 +65,8 @@ public class AddStaffTest extends StaffJobTest {
         listController.pause().stop().restart().start().resume();
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor("the new colleague", () -> rowCount(rv) == 2);
-        assertEquals("陈老师", text(row(rv, 1), R.id.name_tv));
-        assertEquals("管理员", text(row(rv, 1), R.id.role_tv));
+        assertEquals("陈老师", text(rowAt(rv, 1), R.id.name_tv));
+        assertEquals("管理员", text(rowAt(rv, 1), R.id.role_tv));
     }
 
     @Test

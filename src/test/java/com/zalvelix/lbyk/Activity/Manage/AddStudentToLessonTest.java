@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +39,8 @@ public class AddStudentToLessonTest extends JobTest {
         AddStudentToLessonActivity screen = open(seed, lesson);
         RecyclerView students = list(screen, FragmentLocalStudent.class);
         waitFor("the class's students not in the lesson", () -> students.getAdapter().getItemCount() == 2);
-        assertEquals("博文", name(AttendSeed.row(students, 0)));
-        AttendSeed.row(students, 0).performClick();
+        assertEquals("博文", text(rowAt(students, 0), R.id.name_tv));
+        rowAt(students, 0).performClick();
         RecyclerView chosen = screen.findViewById(R.id.rv);
         assertEquals(1, chosen.getAdapter().getItemCount());
 
@@ -69,10 +68,10 @@ public class AddStudentToLessonTest extends JobTest {
         AddStudentToLessonActivity screen = open(seed, lesson);
         screen.findViewById(R.id.follow_class_rl).performClick();
         RecyclerView students = list(screen, FragmentFollowClassStudent.class);
-        waitFor("the students who missed a lesson", () -> AttendSeed.row(students, 0).findViewById(R.id.name_tv) != null);
-        View row = AttendSeed.row(students, 0);
-        assertEquals("钢琴提高班", ((TextView) row.findViewById(R.id.class_name_tv)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.follow_tv)).getText().toString().endsWith("09:00—10:00请假,已扣1课时"));
+        waitFor("the students who missed a lesson", () -> rowAt(students, 0).findViewById(R.id.name_tv) != null);
+        View row = rowAt(students, 0);
+        assertEquals("钢琴提高班", text(row, R.id.class_name_tv));
+        assertTrue(text(row, R.id.follow_tv).endsWith("09:00—10:00请假,已扣1课时"));
         row.performClick();
 
         screen.findViewById(R.id.submit_tv).performClick();
@@ -100,9 +99,5 @@ public class AddStudentToLessonTest extends JobTest {
             if (tab.isInstance(fragment)) return fragment.getView().findViewById(R.id.rv);
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
-    }
-
-    private static String name(View row) {
-        return ((TextView) row.findViewById(R.id.name_tv)).getText().toString();
     }
 }

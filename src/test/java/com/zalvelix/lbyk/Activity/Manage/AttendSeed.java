@@ -1,13 +1,10 @@
 package com.zalvelix.lbyk.Activity.Manage;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import backend.LocalServer;
 
+import com.zalvelix.lbyk.JobTest;
+
 import java.time.LocalDate;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -69,16 +66,6 @@ final class AttendSeed {
     }
 
     private Map<String, Object> row(String table, Object... keyValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
-        return server.db.insert(table, row);
-    }
-
-    /** The view of a list's row, laying the list out first as a screen would. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return server.db.insert(table, JobTest.row(keyValues));
     }
 }

@@ -35,17 +35,17 @@ public class JoinApplicationsTest extends StaffJobTest {
         JoinStoreAppliActivity applications = screen.get();
         RecyclerView rv = applications.findViewById(R.id.rv);
         waitFor("the applications", () -> rowCount(rv) == 2);
-        assertEquals("林俊", text(row(rv, 0), R.id.name_tv));    // newest first
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.buttom_ll).getVisibility());
+        assertEquals("林俊", text(rowAt(rv, 0), R.id.name_tv));    // newest first
+        assertEquals(View.VISIBLE, rowAt(rv, 0).findViewById(R.id.buttom_ll).getVisibility());
 
-        row(rv, 0).findViewById(R.id.refuse_tv).performClick();
+        rowAt(rv, 0).findViewById(R.id.refuse_tv).performClick();
         waitFor("the refusal", () -> "已拒绝".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已拒绝", text(row(rv, 0), R.id.type_tv));
+        assertEquals("已拒绝", text(rowAt(rv, 0), R.id.type_tv));
         assertEquals("refused", second.get("status"));
         assertEquals(2, second.get("applyStatus"));
 
         // accepting opens the add form with the applicant's name and phone
-        row(rv, 1).findViewById(R.id.submit_tv).performClick();
+        rowAt(rv, 1).findViewById(R.id.submit_tv).performClick();
         Intent toForm = shadowOf(applications).getNextStartedActivity();
         assertEquals(2, toForm.getIntExtra("fromPage", -1));
         EditHumanInfoActivity form = Robolectric.buildActivity(EditHumanInfoActivity.class, toForm).setup().get();
@@ -59,8 +59,8 @@ public class JoinApplicationsTest extends StaffJobTest {
         assertEquals(3, server.db.where("staff", "storeId", storeId).size());
 
         screen.pause().stop().restart().start().resume();
-        waitFor("the accepted applicant", () -> "已同意".equals(text(row(rv, 1), R.id.type_tv)));
-        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.buttom_ll).getVisibility());
+        waitFor("the accepted applicant", () -> "已同意".equals(text(rowAt(rv, 1), R.id.type_tv)));
+        assertEquals(View.GONE, rowAt(rv, 1).findViewById(R.id.buttom_ll).getVisibility());
         listController.pause().stop().restart().start().resume();
         waitFor("the staff list", () -> rowCount((RecyclerView) list.findViewById(R.id.rv)) == 2);
         assertEquals(View.GONE, list.findViewById(R.id.store_count_tv).getVisibility());

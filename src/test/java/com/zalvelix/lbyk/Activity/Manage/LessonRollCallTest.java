@@ -2,10 +2,8 @@ package com.zalvelix.lbyk.Activity.Manage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +42,7 @@ public class LessonRollCallTest extends JobTest {
 
         // 博博's row opens the roll-call sheet; he asks for leave
         RecyclerView rows = screen.findViewById(R.id.rv);
-        AttendSeed.row(rows, 1).findViewById(R.id.swipeMenuLayout).performClick();
+        rowAt(rows, 1).findViewById(R.id.swipeMenuLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.leave_ll).performClick();
         sheet.findViewById(R.id.submit_ll).performClick();
@@ -52,7 +50,7 @@ public class LessonRollCallTest extends JobTest {
 
         assertEquals(2, seed.booking(lesson, bo).get("status"));
         assertEquals(0, seed.booking(lesson, ann).get("status"));
-        assertEquals("请假", ((TextView) AttendSeed.row(rows, 1).findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("请假", text(rowAt(rows, 1), R.id.status_tv));
     }
 
     @Test
@@ -69,13 +67,13 @@ public class LessonRollCallTest extends JobTest {
         waitFor("the lesson's students", () -> text(screen, R.id.student_count_tv).contains("2名"));
         RecyclerView rows = screen.findViewById(R.id.rv);
 
-        AttendSeed.row(rows, 0).findViewById(R.id.swipeMenuLayout_ll).performClick();
+        rowAt(rows, 0).findViewById(R.id.swipeMenuLayout_ll).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.arrive_ll).performClick();
         sheet.findViewById(R.id.submit_ll).performClick();
         waitFor("彩彩 arrived", () -> "1".equals(text(screen, R.id.arrive_stud_num_tv)));
 
-        AttendSeed.row(rows, 1).findViewById(R.id.swipeMenuLayout_ll).performClick();
+        rowAt(rows, 1).findViewById(R.id.swipeMenuLayout_ll).performClick();
         Dialog absent = ShadowDialog.getLatestDialog();
         absent.findViewById(R.id.arrive_none_ll).performClick();
         absent.findViewById(R.id.submit_ll).performClick();
@@ -90,9 +88,5 @@ public class LessonRollCallTest extends JobTest {
     static Intent opening(AttendSeed seed, String lesson) {
         return new Intent().putExtra("isManager", true).putExtra("storeId", seed.storeId)
                 .putExtra("classScheduleId", lesson).putExtra("showStoreName", true);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.zalvelix.lbyk.Activity.Manage;
 
 import static com.zalvelix.lbyk.Activity.Manage.LessonRollCallTest.opening;
-import static com.zalvelix.lbyk.Activity.Manage.LessonRollCallTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,11 +45,11 @@ public class LessonSettlementTest extends JobTest {
         LessonInfoAfterActivity screen = settleScreen(seed, lesson);
         // the class's own students: 芳芳 came, 刚刚 was on leave (this class records no hours for leave)
         RecyclerView formal = screen.findViewById(R.id.normal_rv);
-        AttendSeed.row(formal, 1).findViewById(R.id.in_class_rv).performClick();
-        AttendSeed.row(formal, 2).findViewById(R.id.have_leave_rv).performClick();
+        rowAt(formal, 1).findViewById(R.id.in_class_rv).performClick();
+        rowAt(formal, 2).findViewById(R.id.have_leave_rv).performClick();
         // the temporary student came and is charged one hour more than the lesson's two
         RecyclerView temporary = screen.findViewById(R.id.interim_rv);
-        AttendSeed.row(temporary, 1).findViewById(R.id.swipeMenuLayout).performClick();
+        rowAt(temporary, 1).findViewById(R.id.swipeMenuLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.arrive_ll).performClick();
         sheet.findViewById(R.id.lesson_plus_ll).performClick();
@@ -60,7 +59,7 @@ public class LessonSettlementTest extends JobTest {
 
         screen.findViewById(R.id.settle_tv).performClick();
         View summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("共消耗7课时", shown(summary, R.id.course_count_tv));
+        assertEquals("共消耗7课时", text(summary, R.id.course_count_tv));
         summary.findViewById(R.id.submit_tv).performClick();
         waitFor("the settlement", screen::isFinishing);
 
@@ -78,8 +77,8 @@ public class LessonSettlementTest extends JobTest {
         waitFor("the settled lesson", () -> "已结算".equals(text(settled, R.id.status_tv))
                 && text(settled, R.id.student_count_tv).contains("3名"));
         RecyclerView students = settled.findViewById(R.id.rv);
-        assertEquals("已到，扣减3课时", shown(AttendSeed.row(students, 0), R.id.status_tv));
-        assertEquals("请假，扣减0课时", shown(AttendSeed.row(students, 2), R.id.status_tv));
+        assertEquals("已到，扣减3课时", text(rowAt(students, 0), R.id.status_tv));
+        assertEquals("请假，扣减0课时", text(rowAt(students, 2), R.id.status_tv));
         assertEquals("1", text(settled, R.id.leave_count_tv));
     }
 
@@ -112,9 +111,5 @@ public class LessonSettlementTest extends JobTest {
         screen.findViewById(R.id.settle_tv).performClick();
         PopupWindow summary = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         summary.getContentView().findViewById(R.id.submit_tv).performClick();
-    }
-
-    private static String shown(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -56,7 +56,7 @@ public class NewTimeAbleTest extends JobTest {
     private NewTimeAbleActivity openNewTimetable() {
         Intent toClass = new Intent().putExtra("storeId", storeId).putExtra("classId", classId);
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class, toClass).setup().get();
-        ScheduleSeed.tap(info.findViewById(R.id.new_timeable_ll));
+        tap(info.findViewById(R.id.new_timeable_ll));
         waitFor("the timetable screen", () -> shadowOf(info).peekNextStartedActivity() != null);
         Intent toNew = shadowOf(info).getNextStartedActivity();
         assertEquals(NewTimeAbleActivity.class.getName(), toNew.getComponent().getClassName());
@@ -78,24 +78,16 @@ public class NewTimeAbleTest extends JobTest {
         assertEquals(picker.getName(), opened.intent.getComponent().getClassName());
         Activity chooser = Robolectric.buildActivity(picker.asSubclass(Activity.class), opened.intent).setup().get();
         RecyclerView list = chooser.findViewById(R.id.rv);
-        waitFor("the staff list", () -> list.getAdapter().getItemCount() > 0 && !ScheduleSeed.rows(list).isEmpty()
-                && ScheduleSeed.rows(list).get(0).findViewById(R.id.name_tv) != null);
-        List<View> rows = ScheduleSeed.rows(list);
+        waitFor("the staff list", () -> list.getAdapter().getItemCount() > 0 && !rows(list).isEmpty()
+                && rows(list).get(0).findViewById(R.id.name_tv) != null);
+        List<View> rows = rows(list);
         for (int i = 0; i < rows.size(); i++) {
-            if (name.equals(ScheduleSeed.text(rows.get(i), R.id.name_tv))) ScheduleSeed.tapRow(list, i);
+            if (name.equals(text(rows.get(i), R.id.name_tv))) tapRow(list, i);
         }
-        ScheduleSeed.tap(chooser.findViewById(R.id.submit_tv));
+        tap(chooser.findViewById(R.id.submit_tv));
         assertTrue(chooser.isFinishing());
         shadowOf(screen).receiveResult(opened.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static com.haibin.calendarview.Calendar day(LocalDate date) {
-        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
-        day.setYear(date.getYear());
-        day.setMonth(date.getMonthValue());
-        day.setDay(date.getDayOfMonth());
-        return day;
     }
 
     @Test
@@ -104,7 +96,7 @@ public class NewTimeAbleTest extends JobTest {
         int teacher = seed.staffOf(storeId, server.db.first("customers", "phone", "13900000101"));
         NewTimeAbleActivity screen = openNewTimetable();
         NoScrollViewPager pager = screen.findViewById(R.id.viewpager);
-        ScheduleSeed.tap(screen.findViewById(R.id.calendar_ll));
+        tap(screen.findViewById(R.id.calendar_ll));
         assertEquals("the calendar tab shows the calendar page", 0, pager.getCurrentItem());
 
         FragmentCalendarTimeAble calendar = page(screen, FragmentCalendarTimeAble.class);
@@ -112,21 +104,21 @@ public class NewTimeAbleTest extends JobTest {
         LocalDate first = LocalDate.now().plusDays(3);
         LocalDate second = LocalDate.now().plusDays(5);
         // two taps on the multi-select calendar, as its listener gets them
-        calendar.onCalendarMultiSelect(day(first), 1, Integer.MAX_VALUE);
-        calendar.onCalendarMultiSelect(day(second), 2, Integer.MAX_VALUE);
-        assertEquals("已选2天", ScheduleSeed.text(form, R.id.select_day_tv));
+        calendar.onCalendarMultiSelect(calendarDay(first), 1, Integer.MAX_VALUE);
+        calendar.onCalendarMultiSelect(calendarDay(second), 2, Integer.MAX_VALUE);
+        assertEquals("已选2天", text(form, R.id.select_day_tv));
         // the time pickers write the chosen times into these labels
         ((TextView) form.findViewById(R.id.start_time_tv)).setText("09:00");
         ((TextView) form.findViewById(R.id.end_time_tv)).setText("10:30");
-        ScheduleSeed.tap(form.findViewById(R.id.times_plus_ll));
+        tap(form.findViewById(R.id.times_plus_ll));
         // the teacher and the attendance officer come from their pickers
-        ScheduleSeed.tap(form.findViewById(R.id.teacher_ll));
+        tap(form.findViewById(R.id.teacher_ll));
         pick(screen, QueryTeacherActivity.class, "周校长");
-        assertEquals("周校长", ScheduleSeed.text(form, R.id.teacher_tv));
-        ScheduleSeed.tap(form.findViewById(R.id.attendancer_ll));
+        assertEquals("周校长", text(form, R.id.teacher_tv));
+        tap(form.findViewById(R.id.attendancer_ll));
         pick(screen, QueryAttendActivity.class, "周校长");
-        assertEquals("周校长", ScheduleSeed.text(form, R.id.attendancer_tv));
-        ScheduleSeed.tap(form.findViewById(R.id.submit_bt));
+        assertEquals("周校长", text(form, R.id.attendancer_tv));
+        tap(form.findViewById(R.id.submit_bt));
 
         waitFor("the lessons", () -> "新增排课成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
@@ -161,15 +153,15 @@ public class NewTimeAbleTest extends JobTest {
         View form = rules.getView();
         ((TextView) form.findViewById(R.id.start_date_tv)).setText(monday.toString());
         RecyclerView week = form.findViewById(R.id.rv);
-        ScheduleSeed.tapRow(week, 0);                      // 一
-        ScheduleSeed.tapRow(week, 2);                      // 三
+        tapRow(week, 0);   // 一
+        tapRow(week, 2);   // 三
         ((TextView) form.findViewById(R.id.start_time_tv)).setText("09:30");
         ((TextView) form.findViewById(R.id.end_time_tv)).setText("10:30");
         ((TextView) form.findViewById(R.id.repeat_tv)).setText("隔周");
-        ScheduleSeed.tap(form.findViewById(R.id.times_plus_ll));
-        ScheduleSeed.tap(form.findViewById(R.id.times_plus_ll));
-        ScheduleSeed.tap(form.findViewById(R.id.times_plus_ll)); // 4 lessons
-        ScheduleSeed.tap(form.findViewById(R.id.submit_bt));
+        tap(form.findViewById(R.id.times_plus_ll));
+        tap(form.findViewById(R.id.times_plus_ll));
+        tap(form.findViewById(R.id.times_plus_ll)); // 4 lessons
+        tap(form.findViewById(R.id.submit_bt));
 
         waitFor("the clash", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow clash = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -177,11 +169,11 @@ public class NewTimeAbleTest extends JobTest {
         RecyclerView students = content.findViewById(R.id.student_rv);
         assertEquals(View.VISIBLE, students.getVisibility());
         assertEquals(View.GONE, content.findViewById(R.id.teacher_rv).getVisibility());
-        View student = ScheduleSeed.rows(students).get(0);
-        assertEquals("小明(学生)1项冲突", ScheduleSeed.text(student, R.id.title_tv));
+        View student = rows(students).get(0);
+        assertEquals("小明(学生)1项冲突", text(student, R.id.title_tv));
         assertTrue(server.db.where("schedules", "classId", classId).isEmpty());
 
-        ScheduleSeed.tap(content.findViewById(R.id.ingroe_tv));
+        tap(content.findViewById(R.id.ingroe_tv));
         waitFor("the lessons", () -> "新增排课成功".equals(ShadowToast.getTextOfLatestToast()));
         List<String> days = new ArrayList<>();
         for (Map<String, Object> lesson : server.db.where("schedules", "classId", classId)) days.add((String) lesson.get("date"));
@@ -199,13 +191,13 @@ public class NewTimeAbleTest extends JobTest {
     public void aLessonMustEndAfterItStarts() {
         aPaidStoreWithAClass("13900000103");
         NewTimeAbleActivity screen = openNewTimetable();
-        ScheduleSeed.tap(screen.findViewById(R.id.calendar_ll));
+        tap(screen.findViewById(R.id.calendar_ll));
         FragmentCalendarTimeAble calendar = page(screen, FragmentCalendarTimeAble.class);
         View form = calendar.getView();
-        calendar.onCalendarMultiSelect(day(LocalDate.now().plusDays(2)), 1, Integer.MAX_VALUE);
+        calendar.onCalendarMultiSelect(calendarDay(LocalDate.now().plusDays(2)), 1, Integer.MAX_VALUE);
         ((TextView) form.findViewById(R.id.start_time_tv)).setText("10:00");
         ((TextView) form.findViewById(R.id.end_time_tv)).setText("09:00");
-        ScheduleSeed.tap(form.findViewById(R.id.submit_bt));
+        tap(form.findViewById(R.id.submit_bt));
 
         waitFor("the refusal", () -> "下课时间需晚于上课时间".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.db.where("schedules", "classId", classId).isEmpty());

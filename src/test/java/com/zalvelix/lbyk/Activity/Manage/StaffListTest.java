@@ -3,7 +3,6 @@ package com.zalvelix.lbyk.Activity.Manage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -11,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvelix.lbyk.MainActivity;
 import com.zalvelix.lbyk.R;
-import com.zalvelix.lbyk.Utils.CommonUtil;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job A: the store's staff list (HumanManageActivity, from the management tab) with its counts, badges and post tabs. */
 public class StaffListTest extends StaffJobTest {
@@ -33,9 +30,7 @@ public class StaffListTest extends StaffJobTest {
                 "phone", "13610000005", "status", "applying", "applyStatus", 0));
 
         // the management tab's "人员管理" names no store: the list is of the owner's main store
-        RuntimeEnvironment.getApplication().getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("cuid", CommonUtil.cuid).putString("id", CommonUtil.id).putString("token", CommonUtil.userToken)
-                .putString("phone", CommonUtil.phone).putString("nickName", CommonUtil.nickName).commit();
+        rememberLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((MyFragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,25 +44,25 @@ public class StaffListTest extends StaffJobTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.store_count_tv).getVisibility());
         RecyclerView rv = list.findViewById(R.id.rv);
         assertEquals(4, rowCount(rv));
-        View owner = row(rv, 0);
+        View owner = rowAt(rv, 0);
         assertEquals("周琴", text(owner, R.id.name_tv));
         assertEquals("负责人", text(owner, R.id.role_tv));
         assertEquals(View.GONE, owner.findViewById(R.id.status_tv).getVisibility());
-        View lei = row(rv, 1);
+        View lei = rowAt(rv, 1);
         assertEquals("李雷", text(lei, R.id.name_tv));
         assertEquals("全职教师", text(lei, R.id.post_tv));
         assertEquals(View.GONE, lei.findViewById(R.id.role_tv).getVisibility());
         // not registered yet, and no teacher profile
         assertEquals(View.VISIBLE, lei.findViewById(R.id.status_tv).getVisibility());
         assertEquals(View.VISIBLE, lei.findViewById(R.id.data_un_full_tv).getVisibility());
-        View fang = row(rv, 3);
+        View fang = rowAt(rv, 3);
         assertEquals("兼职教师", text(fang, R.id.post_tv));
         assertEquals(View.GONE, fang.findViewById(R.id.status_tv).getVisibility());
         assertEquals(View.GONE, fang.findViewById(R.id.data_un_full_tv).getVisibility());
 
         list.findViewById(R.id.show_teacher_tv).performClick();
         waitFor("the teachers", () -> rowCount(rv) == 2);
-        assertEquals("李雷", text(row(rv, 0), R.id.name_tv));
-        assertEquals("王芳", text(row(rv, 1), R.id.name_tv));
+        assertEquals("李雷", text(rowAt(rv, 0), R.id.name_tv));
+        assertEquals("王芳", text(rowAt(rv, 1), R.id.name_tv));
     }
 }

@@ -25,7 +25,7 @@ public class StaffProfileTest extends StaffJobTest {
         lei.put("teachTime", "2019-03-01");
         HumanManageActivity list = openStaffList();
 
-        row((RecyclerView) list.findViewById(R.id.rv), 1).performClick();
+        rowAt((RecyclerView) list.findViewById(R.id.rv), 1).performClick();
         Intent toProfile = shadowOf(list).getNextStartedActivity();
         assertEquals(String.valueOf(lei.get("staffId")), toProfile.getStringExtra("staffId"));
         assertEquals(storeId, toProfile.getStringExtra("storeId"));

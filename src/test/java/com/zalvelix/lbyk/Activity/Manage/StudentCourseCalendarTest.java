@@ -26,14 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** A parent's view of his child's lessons in one class (StudentCourseCalendarActivity, from the 上课 tab). */
 public class StudentCourseCalendarTest extends JobTest {
 
-    private static com.haibin.calendarview.Calendar day(LocalDate date) {
-        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
-        day.setYear(date.getYear());
-        day.setMonth(date.getMonthValue());
-        day.setDay(date.getDayOfMonth());
-        return day;
-    }
-
     @Test
     public void theChildsLessonsAreMarkedAndListedByDay() {
         Map<String, Object> boss = loggedIn("13900000501", "周校长");
@@ -62,17 +54,17 @@ public class StudentCourseCalendarTest extends JobTest {
         });
 
         // a tap on today, as the calendar reports it
-        calendar.onCalendarSelect(day(today), true);
+        calendar.onCalendarSelect(calendarDay(today), true);
         waitFor("the day's lessons", () -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView lessons = sheet.findViewById(R.id.calendar_by_day_rv);
-        List<View> rows = ScheduleSeed.rows(lessons);
+        List<View> rows = rows(lessons);
         assertEquals(2, rows.size());
-        assertEquals(" 16:00- 17:00", ScheduleSeed.text(rows.get(0), R.id.time_tv));
-        assertEquals(" 18:00- 19:00", ScheduleSeed.text(rows.get(1), R.id.time_tv));
-        assertEquals("周校长", ScheduleSeed.text(rows.get(0), R.id.teacher_tv));
+        assertEquals(" 16:00- 17:00", text(rows.get(0), R.id.time_tv));
+        assertEquals(" 18:00- 19:00", text(rows.get(1), R.id.time_tv));
+        assertEquals("周校长", text(rows.get(0), R.id.teacher_tv));
 
-        ScheduleSeed.tapRow(lessons, 0);
+        tapRow(lessons, 0);
         Intent details = shadowOf(calendar).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(early, details.getStringExtra("classScheduleId"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,14 +17,12 @@ import com.zalvelix.lbyk.Activity.CutClassActivity;
 import com.zalvelix.lbyk.MainActivity;
 import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.StudentJobTest;
-import com.zalvelix.lbyk.Utils.CommonUtil;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** JOB 3: the store's students by status, from the management tab, and the store's student search. */
 public class StudentRosterTest extends StudentJobTest {
@@ -40,9 +37,7 @@ public class StudentRosterTest extends StudentJobTest {
         member(piano, student(storeId, "赵三", "13900000304"), "history", 4, 4);
 
         // the session as the login screens keep it
-        RuntimeEnvironment.getApplication().getSharedPreferences("common", Context.MODE_PRIVATE).edit()
-                .putString("cuid", CommonUtil.cuid).putString("id", CommonUtil.id).putString("token", CommonUtil.userToken)
-                .putString("phone", CommonUtil.phone).putString("nickName", CommonUtil.nickName).commit();
+        rememberLogin();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         tabs.setCurrentTab(4);

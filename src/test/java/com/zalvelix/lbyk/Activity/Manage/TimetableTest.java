@@ -62,16 +62,16 @@ public class TimetableTest extends JobTest {
         Intent intent = new Intent().putExtra("classId", classId).putExtra("storeId", storeId);
         ActivityController<AllTimeAbleActivity> controller = Robolectric.buildActivity(AllTimeAbleActivity.class, intent).setup();
         AllTimeAbleActivity timetable = controller.get();
-        waitFor("the lessons", () -> ScheduleSeed.text(timetable, R.id.rest_course_tv).equals("共3节课"));
+        waitFor("the lessons", () -> text(timetable, R.id.rest_course_tv).equals("共3节课"));
         return controller;
     }
 
     /** Batch mode on, the rows ticked; returns the batch bar. */
     private static View batch(AllTimeAbleActivity timetable, int... rows) {
-        ScheduleSeed.tap(timetable.findViewById(R.id.batch_modify_tv));
+        tap(timetable.findViewById(R.id.batch_modify_tv));
         PopupWindow bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = timetable.findViewById(R.id.rv);
-        for (int row : rows) ScheduleSeed.tapRow(list, row);
+        for (int row : rows) tapRow(list, row);
         return bar.getContentView();
     }
 
@@ -81,12 +81,12 @@ public class TimetableTest extends JobTest {
         assertEquals(picker.getName(), opened.getComponent().getClassName());
         Activity chooser = Robolectric.buildActivity(picker, opened).setup().get();
         RecyclerView list = chooser.findViewById(R.id.rv);
-        waitFor("the staff list", () -> ScheduleSeed.rows(list).size() >= 2);
-        List<View> rows = ScheduleSeed.rows(list);
+        waitFor("the staff list", () -> rows(list).size() >= 2);
+        List<View> rows = rows(list);
         for (int i = 0; i < rows.size(); i++) {
-            if (name.equals(ScheduleSeed.text(rows.get(i), R.id.name_tv))) ScheduleSeed.tapRow(list, i);
+            if (name.equals(text(rows.get(i), R.id.name_tv))) tapRow(list, i);
         }
-        ScheduleSeed.tap(chooser.findViewById(R.id.submit_tv));
+        tap(chooser.findViewById(R.id.submit_tv));
         return chooser;
     }
 
@@ -95,16 +95,16 @@ public class TimetableTest extends JobTest {
         aClassWithThreeLessons("13900000201");
         ActivityController<AllTimeAbleActivity> controller = openTimetable();
         AllTimeAbleActivity timetable = controller.get();
-        List<View> rows = ScheduleSeed.rows(timetable.findViewById(R.id.rv));
+        List<View> rows = rows(timetable.findViewById(R.id.rv));
         assertEquals(3, rows.size());
-        assertEquals(" 09:00-10:00", ScheduleSeed.text(rows.get(0), R.id.time_tv));
-        assertEquals("周校长", ScheduleSeed.text(rows.get(0), R.id.teacher_tv));
-        assertEquals("未设置", ScheduleSeed.text(rows.get(0), R.id.attendancer_tv));
-        assertEquals("未开始", ScheduleSeed.text(rows.get(0), R.id.type_tv));
+        assertEquals(" 09:00-10:00", text(rows.get(0), R.id.time_tv));
+        assertEquals("周校长", text(rows.get(0), R.id.teacher_tv));
+        assertEquals("未设置", text(rows.get(0), R.id.attendancer_tv));
+        assertEquals("未开始", text(rows.get(0), R.id.type_tv));
 
         // the first two lessons get 吴老师 as attendance officer
         View bar = batch(timetable, 0, 1);
-        ScheduleSeed.tap(bar.findViewById(R.id.batch_attendancer_ll));
+        tap(bar.findViewById(R.id.batch_attendancer_ll));
         Activity officers = pickInBatch(timetable, QueryAttendActivity.class, "吴老师");
         waitFor("the change", () -> "修改考勤员成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(officers.isFinishing());
@@ -112,11 +112,11 @@ public class TimetableTest extends JobTest {
         assertEquals(String.valueOf(wu), seed.lessonRow(lessons[1]).get("attendOfficerId"));
         assertEquals("", seed.lessonRow(lessons[2]).get("attendOfficerId"));
         controller.pause().stop().restart().start().resume();
-        waitFor("the list again", () -> ScheduleSeed.text(ScheduleSeed.rows(timetable.findViewById(R.id.rv)).get(0), R.id.attendancer_tv).equals("吴老师"));
+        waitFor("the list again", () -> text(rows(timetable.findViewById(R.id.rv)).get(0), R.id.attendancer_tv).equals("吴老师"));
 
         // 吴老师 can't take the third lesson: he teaches 乐理班 then
         bar = batch(timetable, 1, 2);
-        ScheduleSeed.tap(bar.findViewById(R.id.batch_teacher_ll));
+        tap(bar.findViewById(R.id.batch_teacher_ll));
         Activity teachers = pickInBatch(timetable, QueryTeacherActivity.class, "吴老师");
         waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("老师时间冲突"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("乐理班"));
@@ -127,9 +127,9 @@ public class TimetableTest extends JobTest {
         RecyclerView.Adapter<?> before = ((RecyclerView) timetable.findViewById(R.id.rv)).getAdapter();
         controller.pause().stop().restart().start().resume();
         waitFor("the list again", () -> ((RecyclerView) timetable.findViewById(R.id.rv)).getAdapter() != before
-                && ScheduleSeed.rows(timetable.findViewById(R.id.rv)).size() == 3);
+                && rows(timetable.findViewById(R.id.rv)).size() == 3);
         bar = batch(timetable, 0);
-        ScheduleSeed.tap(bar.findViewById(R.id.batch_teacher_ll));
+        tap(bar.findViewById(R.id.batch_teacher_ll));
         Activity free = pickInBatch(timetable, QueryTeacherActivity.class, "吴老师");
         waitFor("the change", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(free.isFinishing());
@@ -142,24 +142,24 @@ public class TimetableTest extends JobTest {
         ActivityController<AllTimeAbleActivity> controller = openTimetable();
         AllTimeAbleActivity timetable = controller.get();
         View bar = batch(timetable);
-        ScheduleSeed.tap(bar.findViewById(R.id.select_ll));   // 全选
-        ScheduleSeed.tap(bar.findViewById(R.id.batch_time_ll));
+        tap(bar.findViewById(R.id.select_ll));   // 全选
+        tap(bar.findViewById(R.id.batch_time_ll));
         Intent opened = shadowOf(timetable).getNextStartedActivity();
         assertEquals(BatchTimeChangeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(lessons[0] + "," + lessons[1] + "," + lessons[2], opened.getStringExtra("classScheduleId"));
         BatchTimeChangeActivity change = Robolectric.buildActivity(BatchTimeChangeActivity.class, opened).setup().get();
         ((TextView) change.findViewById(R.id.start_time_tv)).setText("10:00");
         ((TextView) change.findViewById(R.id.end_time_tv)).setText("11:00");
-        ScheduleSeed.tap(change.findViewById(R.id.submit_tv));
+        tap(change.findViewById(R.id.submit_tv));
 
         // 小红 has 乐理班 at 09:30-10:30 on the third day
         waitFor("the clash", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ingroe_tv) != null);
         View clash = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View student = ScheduleSeed.rows(clash.findViewById(R.id.student_rv)).get(0);
-        assertEquals("小红(学生)1项冲突", ScheduleSeed.text(student, R.id.title_tv));
+        View student = rows(clash.findViewById(R.id.student_rv)).get(0);
+        assertEquals("小红(学生)1项冲突", text(student, R.id.title_tv));
         assertEquals("09:00", seed.lessonRow(lessons[2]).get("startTime"));
-        ScheduleSeed.tap(clash.findViewById(R.id.ingroe_tv));
+        tap(clash.findViewById(R.id.ingroe_tv));
         waitFor("the change", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         for (String lesson : lessons) {
             assertEquals("10:00", seed.lessonRow(lesson).get("startTime"));
@@ -168,14 +168,14 @@ public class TimetableTest extends JobTest {
 
         // the first lesson is deleted after the confirmation
         controller.pause().stop().restart().start().resume();
-        waitFor("the list again", () -> ScheduleSeed.text(ScheduleSeed.rows(timetable.findViewById(R.id.rv)).get(0), R.id.time_tv).equals(" 10:00-11:00"));
+        waitFor("the list again", () -> text(rows(timetable.findViewById(R.id.rv)).get(0), R.id.time_tv).equals(" 10:00-11:00"));
         bar = batch(timetable, 0);
-        ScheduleSeed.tap(bar.findViewById(R.id.batch_delete_ll));
+        tap(bar.findViewById(R.id.batch_delete_ll));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否要删除所选课节", ((TextView) confirm.findViewById(R.id.title_tv)).getText().toString());
-        ScheduleSeed.tap(confirm.findViewById(R.id.submit_tv));
+        tap(confirm.findViewById(R.id.submit_tv));
         waitFor("the deletion", () -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the shorter list", () -> ScheduleSeed.text(timetable, R.id.rest_course_tv).equals("共2节课"));
+        waitFor("the shorter list", () -> text(timetable, R.id.rest_course_tv).equals("共2节课"));
         assertNull(seed.lessonRow(lessons[0]));
         assertTrue(server.db.where("scheduleStudents", "classScheduleId", lessons[0]).isEmpty());
         assertEquals(1, server.db.where("scheduleStudents", "classScheduleId", otherLesson).size());
@@ -188,21 +188,21 @@ public class TimetableTest extends JobTest {
         seed.lessonRow(lessons[2]).put("startTime", "13:00");
         seed.lessonRow(lessons[2]).put("endTime", "14:00");
         AllTimeAbleActivity timetable = openTimetable().get();
-        ScheduleSeed.tap(timetable.findViewById(R.id.select_ll));
+        tap(timetable.findViewById(R.id.select_ll));
         waitFor("the filter", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView teachers = filter.findViewById(R.id.teacher_rv);
-        List<View> names = ScheduleSeed.rows(teachers);
+        List<View> names = rows(teachers);
         assertEquals(2, names.size());
-        assertEquals("周校长", ScheduleSeed.text(names.get(0), R.id.select_tv));
-        ScheduleSeed.tapRow(teachers, 0);
+        assertEquals("周校长", text(names.get(0), R.id.select_tv));
+        tapRow(teachers, 0);
         // the time picker writes into the label: lessons from 12:00 on
         ((TextView) filter.findViewById(R.id.start_time_tv)).setText("12:00");
-        ScheduleSeed.tap(filter.findViewById(R.id.submit_bt));
+        tap(filter.findViewById(R.id.submit_bt));
 
-        waitFor("the filtered list", () -> ScheduleSeed.text(timetable, R.id.rest_course_tv).equals("共1节课"));
-        List<View> rows = ScheduleSeed.rows(timetable.findViewById(R.id.rv));
+        waitFor("the filtered list", () -> text(timetable, R.id.rest_course_tv).equals("共1节课"));
+        List<View> rows = rows(timetable.findViewById(R.id.rv));
         assertEquals(1, rows.size());
-        assertEquals(" 13:00-14:00", ScheduleSeed.text(rows.get(0), R.id.time_tv));
+        assertEquals(" 13:00-14:00", text(rows.get(0), R.id.time_tv));
     }
 }

@@ -60,23 +60,23 @@ public class ModifyCourseTimeTest extends JobTest {
         String theory = seed.classRow(storeId, "乐理班");
         seed.lesson(theory, day.plusDays(1), "14:00", "15:00", owner, null);
         ModifyCourseTimeActivity editor = openEditor();
-        assertEquals("周校长", ScheduleSeed.text(editor, R.id.teacher_tv));
+        assertEquals("周校长", text(editor, R.id.teacher_tv));
         // the date and time pickers write into these labels
         ((TextView) editor.findViewById(R.id.start_date_tv)).setText(day.plusDays(1).toString());
         ((TextView) editor.findViewById(R.id.start_time_tv)).setText("14:30");
         ((TextView) editor.findViewById(R.id.end_time_tv)).setText("15:30");
-        ScheduleSeed.tap(editor.findViewById(R.id.times_plus_ll));
-        ScheduleSeed.tap(editor.findViewById(R.id.save_ll));
+        tap(editor.findViewById(R.id.times_plus_ll));
+        tap(editor.findViewById(R.id.save_ll));
 
         waitFor("the clash", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View clash = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View teacher = ScheduleSeed.rows(clash.findViewById(R.id.teacher_rv)).get(0);
-        assertEquals("周校长(老师)1项冲突", ScheduleSeed.text(teacher, R.id.title_tv));
-        View inClass = ScheduleSeed.rows(teacher.findViewById(R.id.inside_rv)).get(0);
-        assertEquals("乐理班  (1)", ScheduleSeed.text(inClass, R.id.second_title_tv));
+        View teacher = rows(clash.findViewById(R.id.teacher_rv)).get(0);
+        assertEquals("周校长(老师)1项冲突", text(teacher, R.id.title_tv));
+        View inClass = rows(teacher.findViewById(R.id.inside_rv)).get(0);
+        assertEquals("乐理班  (1)", text(inClass, R.id.second_title_tv));
         assertEquals(day.toString(), seed.lessonRow(lesson).get("date"));
 
-        ScheduleSeed.tap(clash.findViewById(R.id.ingroe_tv));
+        tap(clash.findViewById(R.id.ingroe_tv));
         waitFor("the change", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(editor.isFinishing());
         Map<String, Object> changed = seed.lessonRow(lesson);
@@ -91,9 +91,9 @@ public class ModifyCourseTimeTest extends JobTest {
     public void aDeletedLessonLeadsBackToTheTimetable() {
         aLessonOfTheOwner("13900000302");
         ModifyCourseTimeActivity editor = openEditor();
-        ScheduleSeed.tap(editor.findViewById(R.id.delete_course_tv));
+        tap(editor.findViewById(R.id.delete_course_tv));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        ScheduleSeed.tap(confirm.findViewById(R.id.submit_tv));
+        tap(confirm.findViewById(R.id.submit_tv));
 
         waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent back = shadowOf(editor).getNextStartedActivity();
@@ -109,7 +109,7 @@ public class ModifyCourseTimeTest extends JobTest {
         seed.lessonRow(lesson).put("status", "FinishedSettlement");
         ModifyCourseTimeActivity editor = openEditor();
         ((TextView) editor.findViewById(R.id.start_time_tv)).setText("08:00");
-        ScheduleSeed.tap(editor.findViewById(R.id.save_ll));
+        tap(editor.findViewById(R.id.save_ll));
 
         waitFor("the refusal", () -> "已结算的课节不能修改".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(editor.isFinishing());

@@ -36,9 +36,9 @@ public class OnboardingTest extends AccountJobTest {
                 shadowOf(enter).getNextStartedActivity()).setup().get();
 
         // the business fields and the address come back from their pickers
-        tap(form, R.id.business_field_ll);
+        tap(form.findViewById(R.id.business_field_ll));
         answer(form, new Intent().putExtra("subjectName", "美术,书法").putExtra("subjectNo", "104,105"));
-        tap(form, R.id.address_ll);
+        tap(form.findViewById(R.id.address_ll));
         PoiAddressBean address = new PoiAddressBean();
         address.setDetailAddress("阳光大厦");
         address.setText("幸福路8号阳光大厦");
@@ -69,7 +69,7 @@ public class OnboardingTest extends AccountJobTest {
         assertEquals("蜡笔小助手", server.db.first("messages", "cuid", me.get("cuid")).get("name"));
 
         // the application is in audit, and the store is among mine
-        tap(agency, R.id.apply_record_tv);
+        tap(agency.findViewById(R.id.apply_record_tv));
         ApplyRecordActivity records = Robolectric.buildActivity(ApplyRecordActivity.class,
                 shadowOf(agency).getNextStartedActivity()).setup().get();
         RecyclerView recordList = records.findViewById(R.id.rv);
@@ -115,11 +115,6 @@ public class OnboardingTest extends AccountJobTest {
         assertEquals("http://127.0.0.1/files/1/face.png", store.get("facePic"));
     }
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        waitFor("the tap", () -> true);
-    }
-
     /** The screen the form opened for a result answers with this. */
     private static void answer(Activity screen, Intent result) {
         Intent request = shadowOf(screen).getNextStartedActivity();
@@ -128,7 +123,7 @@ public class OnboardingTest extends AccountJobTest {
 
     /** A photo slot: the example popup, then the photo popup, then a picture from the gallery. */
     private static void photo(Activity screen, int slot, String name) throws Exception {
-        tap(screen, slot);
+        tap(screen.findViewById(slot));
         latestPopup().getContentView().findViewById(R.id.take_pic_bt).performClick();
         latestPopup().getContentView().findViewById(R.id.from_album_tv).performClick();
         pickPhoto(screen, name);

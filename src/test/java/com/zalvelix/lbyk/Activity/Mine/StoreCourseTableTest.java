@@ -55,28 +55,24 @@ public class StoreCourseTableTest extends JobTest {
             return false;
         });
 
-        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
-        day.setYear(tomorrow.getYear());
-        day.setMonth(tomorrow.getMonthValue());
-        day.setDay(tomorrow.getDayOfMonth());
-        table.onCalendarSelect(day, true);
+        table.onCalendarSelect(calendarDay(tomorrow), true);
         waitFor("the day's lessons", () -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView lessons = sheet.findViewById(R.id.calendar_by_day_rv);
-        List<View> rows = ScheduleSeed.rows(lessons);
+        List<View> rows = rows(lessons);
         assertEquals(2, rows.size());
-        assertEquals("已结算", ScheduleSeed.text(rows.get(0), R.id.type_tv));
-        assertEquals("吴老师,周校长", ScheduleSeed.text(rows.get(0), R.id.teacher_tv));
-        assertEquals("未设置", ScheduleSeed.text(rows.get(0), R.id.attendancer_tv));
-        assertEquals("未开始", ScheduleSeed.text(rows.get(1), R.id.type_tv));
-        assertEquals("吴老师", ScheduleSeed.text(rows.get(1), R.id.attendancer_tv));
+        assertEquals("已结算", text(rows.get(0), R.id.type_tv));
+        assertEquals("吴老师,周校长", text(rows.get(0), R.id.teacher_tv));
+        assertEquals("未设置", text(rows.get(0), R.id.attendancer_tv));
+        assertEquals("未开始", text(rows.get(1), R.id.type_tv));
+        assertEquals("吴老师", text(rows.get(1), R.id.attendancer_tv));
 
         // a settled lesson opens its details, a coming one its page for the manager
-        ScheduleSeed.tapRow(lessons, 0);
+        tapRow(lessons, 0);
         Intent details = shadowOf(table).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(settled, details.getStringExtra("classScheduleId"));
-        ScheduleSeed.tapRow(lessons, 1);
+        tapRow(lessons, 1);
         Intent lesson = shadowOf(table).getNextStartedActivity();
         assertEquals(LessonInfoBeforeActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(coming, lesson.getStringExtra("classScheduleId"));
