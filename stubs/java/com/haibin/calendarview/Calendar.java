@@ -17,7 +17,6 @@ public class Calendar {
     private int day;
     private int week;
     private boolean currentMonth;
-    private boolean currentDay;
     private String scheme;
     private int schemeColor;
     private List<Scheme> schemes;
@@ -63,15 +62,6 @@ public class Calendar {
         this.currentMonth = currentMonth;
     }
 
-    /** True when the day is today. */
-    public boolean isCurrentDay() {
-        return currentDay;
-    }
-
-    void setCurrentDay(boolean currentDay) {
-        this.currentDay = currentDay;
-    }
-
     public String getScheme() {
         return scheme;
     }
@@ -105,12 +95,6 @@ public class Calendar {
         scheme = other.scheme;
         schemeColor = other.schemeColor;
         schemes = other.schemes == null ? null : new ArrayList<>(other.schemes);
-    }
-
-    void clearScheme() {
-        scheme = null;
-        schemeColor = 0;
-        schemes = null;
     }
 
     /** Days compare by year, month and day; negative when this day lies before the other. */

@@ -222,10 +222,6 @@ public class CalendarView extends LinearLayout {
         return itemHeight;
     }
 
-    boolean isMonthMode() {
-        return monthMode;
-    }
-
     /** The 42 cells (six weeks from the Sunday on or before the 1st) of the shown month. */
     List<Calendar> monthCells() {
         Calendar first = makeDay(showYear, showMonth, 1);
@@ -434,7 +430,6 @@ public class CalendarView extends LinearLayout {
         c.setMonth(jc.get(java.util.Calendar.MONTH) + 1);
         c.setDay(jc.get(java.util.Calendar.DAY_OF_MONTH));
         c.setWeek(jc.get(java.util.Calendar.DAY_OF_WEEK) - 1);
-        c.setCurrentDay(today != null && c.equals(today));
         return c;
     }
 

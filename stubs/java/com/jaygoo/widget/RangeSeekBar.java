@@ -40,10 +40,6 @@ public class RangeSeekBar extends View {
     private boolean dragging;
     private float touchOffset;
 
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 12 * getResources().getDisplayMetrics().density;

@@ -216,7 +216,6 @@ public class AgentWeb {
         private WebViewClient webViewClient;
         private int errorLayout;
         private int reloadViewId;
-        private SecurityType securityType;
         private IWebLayout webLayout;
         private DefaultWebClient.OpenOtherPageWays openOtherPageWays;
         private boolean interceptUnknownUrl;
@@ -261,9 +260,8 @@ public class AgentWeb {
             return this;
         }
 
-        /** Recorded only: JS objects are exposed through @JavascriptInterface methods alone. */
+        /** Nothing to do: JS objects are exposed through @JavascriptInterface methods alone. */
         public AgentBuilder setSecurityType(SecurityType securityType) {
-            this.securityType = securityType;
             return this;
         }
 

@@ -23,10 +23,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean swiping;
     private ValueAnimator animator;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -10,14 +10,12 @@ import android.os.Looper;
 
 public class AMapLocationClient {
 
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {

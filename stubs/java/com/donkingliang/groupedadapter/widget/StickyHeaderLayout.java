@@ -59,10 +59,6 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     };
 
-    public StickyHeaderLayout(Context context) {
-        super(context);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

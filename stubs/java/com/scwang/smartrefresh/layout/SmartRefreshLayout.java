@@ -71,7 +71,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
@@ -103,14 +102,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         headerSpinner.setVisibility(GONE);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         loadingMore = false;
         footerSpinner.setVisibility(GONE);

@@ -4,11 +4,9 @@ package com.zalvelix.lbyk.Beans;
  * One choice of a SingleChooseWheeler picker; getPickerViewText is the label it shows.
  */
 public class CardBean {
-    private int id;
     private String name;
 
     public CardBean(int id, String name) {
-        this.id = id;
         this.name = name;
     }
 

@@ -27,10 +27,6 @@ public class SideIndexBar extends View {
     private TextView overlayTextView;
     private OnIndexTouchedChangedListener onIndexChangedListener;
 
-    public SideIndexBar(Context context) {
-        this(context, null);
-    }
-
     public SideIndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#666666"));

@@ -11,10 +11,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public class CustomNestScrollView extends NestedScrollView {
 
-    public CustomNestScrollView(Context context) {
-        super(context);
-    }
-
     public CustomNestScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class CustomViewPager extends ViewPager {
     private int current;
     private int minHeight;
 
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.fragment.app.FragmentTabHost;
  */
 public class MyFragmentTabHost extends FragmentTabHost {
 
-    public MyFragmentTabHost(Context context) {
-        super(context);
-    }
-
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -74,13 +74,11 @@ public class AndroidInterface {
         SCHEMES.put("courseBill", CourseBillActivity.class);
     }
 
-    private AgentWeb agentWeb;
     private Context context;
     private Activity activity;
     private int layoutRes;
 
     public AndroidInterface(AgentWeb agentWeb, Context context, Activity activity, int layoutRes) {
-        this.agentWeb = agentWeb;
         this.context = context;
         this.activity = activity;
         this.layoutRes = layoutRes;

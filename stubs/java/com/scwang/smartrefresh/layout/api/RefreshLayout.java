@@ -3,11 +3,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** Ends the running refresh (hides its indicator). */
-    RefreshLayout finishRefresh();
-
-    /** Ends the running load-more (hides its indicator). */
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
 }

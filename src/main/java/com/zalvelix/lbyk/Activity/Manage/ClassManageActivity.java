@@ -3,9 +3,7 @@ package com.zalvelix.lbyk.Activity.Manage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,10 +35,6 @@ public class ClassManageActivity extends BaseActivity<PClassManage> {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
-    @BindView(R.id.creat_class_tv)
-    TextView creatClassTv;
     @BindView(R.id.rv)
     RecyclerView rv;
 

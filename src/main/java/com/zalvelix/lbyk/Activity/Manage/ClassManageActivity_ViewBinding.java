@@ -1,9 +1,7 @@
 package com.zalvelix.lbyk.Activity.Manage;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,17 +19,12 @@ public class ClassManageActivity_ViewBinding implements Unbinder {
 
   private View creatClassTvClickView;
 
-  public ClassManageActivity_ViewBinding(ClassManageActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ClassManageActivity_ViewBinding(final ClassManageActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +32,7 @@ public class ClassManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.creat_class_tv, "field 'creatClassTv' and method 'onViewClicked'");
-    target.creatClassTv = Utils.castView(view, R.id.creat_class_tv, "field 'creatClassTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.creat_class_tv, "method 'onViewClicked'");
     creatClassTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +51,6 @@ public class ClassManageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
-    target.creatClassTv = null;
     target.rv = null;
 
     // Detaching the listeners lets the views stop referring back to the target.

@@ -47,10 +47,6 @@ public class ClassOperatingActivity_ViewBinding implements Unbinder {
 
   private View view2131297217;
 
-  public ClassOperatingActivity_ViewBinding(ClassOperatingActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ClassOperatingActivity_ViewBinding(final ClassOperatingActivity target, View source) {
     this.target = target;
 

@@ -3,7 +3,6 @@ package com.zalvelix.lbyk.Activity.Manage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,12 +24,8 @@ public class ClassSetActivity extends BaseActivity<PClassSet> {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.class_name_tv)
     TextView classNameTv;
-    @BindView(R.id.class_name_ll)
-    LinearLayout classNameLl;
     @BindView(R.id.subject_tv)
     TextView subjectTv;
     @BindView(R.id.type_tv)

@@ -1,7 +1,6 @@
 package com.zalvelix.lbyk.Activity.Manage;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,17 +17,12 @@ public class ClassSetActivity_ViewBinding implements Unbinder {
 
   private View classNameLlClickView;
 
-  public ClassSetActivity_ViewBinding(ClassSetActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ClassSetActivity_ViewBinding(final ClassSetActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +31,7 @@ public class ClassSetActivity_ViewBinding implements Unbinder {
       }
     });
     target.classNameTv = Utils.findRequiredViewAsType(source, R.id.class_name_tv, "field 'classNameTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.class_name_ll, "field 'classNameLl' and method 'onViewClicked'");
-    target.classNameLl = Utils.castView(view, R.id.class_name_ll, "field 'classNameLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.class_name_ll, "method 'onViewClicked'");
     classNameLlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +51,7 @@ public class ClassSetActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
     target.classNameTv = null;
-    target.classNameLl = null;
     target.subjectTv = null;
     target.typeTv = null;
 

@@ -44,8 +44,6 @@ public class DistriStudentToClassActivity extends BaseActivity<PDistriStudentTo>
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.search_et)
     EditText searchEt;
     @BindView(R.id.clear_iv)

@@ -21,17 +21,12 @@ public class DistriStudentToClassActivity_ViewBinding implements Unbinder {
 
   private View clearIvClickView;
 
-  public DistriStudentToClassActivity_ViewBinding(DistriStudentToClassActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public DistriStudentToClassActivity_ViewBinding(final DistriStudentToClassActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +55,6 @@ public class DistriStudentToClassActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
     target.searchEt = null;
     target.clearIv = null;
     target.rv = null;

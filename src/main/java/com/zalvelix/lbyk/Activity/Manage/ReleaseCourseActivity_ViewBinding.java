@@ -36,10 +36,6 @@ public class ReleaseCourseActivity_ViewBinding implements Unbinder {
 
   private View courseAblumsLlClickView;
 
-  public ReleaseCourseActivity_ViewBinding(ReleaseCourseActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public ReleaseCourseActivity_ViewBinding(final ReleaseCourseActivity target, View source) {
     this.target = target;
 

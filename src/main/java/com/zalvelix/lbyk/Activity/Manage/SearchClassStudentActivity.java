@@ -47,8 +47,6 @@ public class SearchClassStudentActivity extends BaseActivity<PSearchClassStudent
     EditText searchEt;
     @BindView(R.id.clear_iv)
     ImageView clearIv;
-    @BindView(R.id.cancel_tv)
-    TextView cancelTv;
     @BindView(R.id.rv)
     RecyclerView rv;
 

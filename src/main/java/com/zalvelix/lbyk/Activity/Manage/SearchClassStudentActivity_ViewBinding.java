@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +21,6 @@ public class SearchClassStudentActivity_ViewBinding implements Unbinder {
 
   private View cancelTvClickView;
 
-  public SearchClassStudentActivity_ViewBinding(SearchClassStudentActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public SearchClassStudentActivity_ViewBinding(final SearchClassStudentActivity target, View source) {
     this.target = target;
 
@@ -41,8 +36,7 @@ public class SearchClassStudentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancelTv' and method 'onViewClicked'");
-    target.cancelTv = Utils.castView(view, R.id.cancel_tv, "field 'cancelTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "method 'onViewClicked'");
     cancelTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +57,6 @@ public class SearchClassStudentActivity_ViewBinding implements Unbinder {
     target.tabLl = null;
     target.searchEt = null;
     target.clearIv = null;
-    target.cancelTv = null;
     target.rv = null;
 
     // Detaching the listeners lets the views stop referring back to the target.

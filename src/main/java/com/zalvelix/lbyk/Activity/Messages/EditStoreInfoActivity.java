@@ -2,9 +2,7 @@ package com.zalvelix.lbyk.Activity.Messages;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -33,16 +31,12 @@ public class EditStoreInfoActivity extends BaseActivity<PEditStoreInfo> {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.store_name_et)
     EditText storeNameEt;
     @BindView(R.id.contact_name_et)
     EditText contactNameEt;
     @BindView(R.id.phone_num_et)
     EditText phoneNumEt;
-    @BindView(R.id.submit_bt)
-    Button submitBt;
 
     private String storeId;
     private String storeName;

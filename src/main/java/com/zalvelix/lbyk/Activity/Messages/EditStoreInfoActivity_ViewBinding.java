@@ -1,9 +1,7 @@
 package com.zalvelix.lbyk.Activity.Messages;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
@@ -19,17 +17,12 @@ public class EditStoreInfoActivity_ViewBinding implements Unbinder {
 
   private View submitBtClickView;
 
-  public EditStoreInfoActivity_ViewBinding(EditStoreInfoActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public EditStoreInfoActivity_ViewBinding(final EditStoreInfoActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +33,7 @@ public class EditStoreInfoActivity_ViewBinding implements Unbinder {
     target.storeNameEt = Utils.findRequiredViewAsType(source, R.id.store_name_et, "field 'storeNameEt'", EditText.class);
     target.contactNameEt = Utils.findRequiredViewAsType(source, R.id.contact_name_et, "field 'contactNameEt'", EditText.class);
     target.phoneNumEt = Utils.findRequiredViewAsType(source, R.id.phone_num_et, "field 'phoneNumEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_bt, "field 'submitBt' and method 'onViewClicked'");
-    target.submitBt = Utils.castView(view, R.id.submit_bt, "field 'submitBt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_bt, "method 'onViewClicked'");
     submitBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,11 +51,9 @@ public class EditStoreInfoActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
     target.storeNameEt = null;
     target.contactNameEt = null;
     target.phoneNumEt = null;
-    target.submitBt = null;
 
     // Detaching the listeners lets the views stop referring back to the target.
     backIvClickView.setOnClickListener(null);

@@ -2,8 +2,6 @@ package com.zalvelix.lbyk.Activity.Messages;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -22,10 +20,6 @@ public class FastReleaseSuccessActivity extends BaseActivity<PFastReleaseSuccess
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
-    @BindView(R.id.finish_bt)
-    Button finishBt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,6 @@
 package com.zalvelix.lbyk.Activity.Messages;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
@@ -18,17 +16,12 @@ public class FastReleaseSuccessActivity_ViewBinding implements Unbinder {
 
   private View finishBtClickView;
 
-  public FastReleaseSuccessActivity_ViewBinding(FastReleaseSuccessActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public FastReleaseSuccessActivity_ViewBinding(final FastReleaseSuccessActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +29,7 @@ public class FastReleaseSuccessActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.finish_bt, "field 'finishBt' and method 'onViewClicked'");
-    target.finishBt = Utils.castView(view, R.id.finish_bt, "field 'finishBt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.finish_bt, "method 'onViewClicked'");
     finishBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +47,6 @@ public class FastReleaseSuccessActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
-    target.finishBt = null;
 
     // Detaching the listeners lets the views stop referring back to the target.
     backIvClickView.setOnClickListener(null);

@@ -3,7 +3,6 @@ package com.zalvelix.lbyk.Activity.Mine;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,8 +32,6 @@ public class AboutUsActivity extends BaseActivity {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.title_tv)
     TextView titleTv;
     @BindView(R.id.about_web_ll)

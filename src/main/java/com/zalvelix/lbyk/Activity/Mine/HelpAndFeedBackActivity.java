@@ -2,7 +2,6 @@ package com.zalvelix.lbyk.Activity.Mine;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ public class HelpAndFeedBackActivity extends BaseActivity {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.title_tv)
     TextView titleTv;
     @BindView(R.id.help_web_ll)

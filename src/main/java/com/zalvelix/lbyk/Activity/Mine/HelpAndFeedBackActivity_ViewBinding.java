@@ -1,7 +1,6 @@
 package com.zalvelix.lbyk.Activity.Mine;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,17 +15,12 @@ public class HelpAndFeedBackActivity_ViewBinding implements Unbinder {
 
   private View backIvClickView;
 
-  public HelpAndFeedBackActivity_ViewBinding(HelpAndFeedBackActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public HelpAndFeedBackActivity_ViewBinding(final HelpAndFeedBackActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +40,6 @@ public class HelpAndFeedBackActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
     target.titleTv = null;
     target.helpWebLl = null;
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -34,8 +33,6 @@ public class InputNameActivity extends BaseActivity<PInputName> {
     LinearLayout tabLl;
     @BindView(R.id.name_et)
     EditText nameEt;
-    @BindView(R.id.submit_bt)
-    Button submitBt;
     private LoginRsBean.DataBean loginRsBean;
     private String name;
     private LoadingDialog loadingDialog;

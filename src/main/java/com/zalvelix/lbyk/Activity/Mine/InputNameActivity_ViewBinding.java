@@ -1,7 +1,6 @@
 package com.zalvelix.lbyk.Activity.Mine;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -16,18 +15,13 @@ public class InputNameActivity_ViewBinding implements Unbinder {
 
   private View submitBtClickView;
 
-  public InputNameActivity_ViewBinding(InputNameActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public InputNameActivity_ViewBinding(final InputNameActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
     target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_bt, "field 'submitBt' and method 'onViewClicked'");
-    target.submitBt = Utils.castView(view, R.id.submit_bt, "field 'submitBt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit_bt, "method 'onViewClicked'");
     submitBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +40,6 @@ public class InputNameActivity_ViewBinding implements Unbinder {
 
     target.tabLl = null;
     target.nameEt = null;
-    target.submitBt = null;
 
     // Detaching the listeners lets the views stop referring back to the target.
     submitBtClickView.setOnClickListener(null);

@@ -3,9 +3,7 @@ package com.zalvelix.lbyk.Activity.Mine;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -26,12 +24,8 @@ public class LoginActivity extends BaseActivity<PLogin> {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
     @BindView(R.id.phone_num_et)
     EditText phoneNumEt;
-    @BindView(R.id.next_bt)
-    Button nextBt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

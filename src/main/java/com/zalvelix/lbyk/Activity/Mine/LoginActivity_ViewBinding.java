@@ -1,9 +1,7 @@
 package com.zalvelix.lbyk.Activity.Mine;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
@@ -19,17 +17,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View nextBtClickView;
 
-  public LoginActivity_ViewBinding(LoginActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +31,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     target.phoneNumEt = Utils.findRequiredViewAsType(source, R.id.phone_num_et, "field 'phoneNumEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.next_bt, "field 'nextBt' and method 'onViewClicked'");
-    target.nextBt = Utils.castView(view, R.id.next_bt, "field 'nextBt'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_bt, "method 'onViewClicked'");
     nextBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
     target.phoneNumEt = null;
-    target.nextBt = null;
 
     // Detaching the listeners lets the views stop referring back to the target.
     backIvClickView.setOnClickListener(null);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,14 +47,8 @@ public class StoreAddressActivity extends BaseActivity<PStoreAddress> {
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLl;
-    @BindView(R.id.back_iv)
-    ImageView backIv;
-    @BindView(R.id.submit_tv)
-    TextView submitTv;
     @BindView(R.id.search_et)
     EditText searchEt;
-    @BindView(R.id.search_tv)
-    TextView searchTv;
     @BindView(R.id.rv)
     RecyclerView rv;
 

@@ -2,9 +2,7 @@ package com.zalvelix.lbyk.Activity.Mine;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,17 +22,12 @@ public class StoreAddressActivity_ViewBinding implements Unbinder {
 
   private View submitTvClickView;
 
-  public StoreAddressActivity_ViewBinding(StoreAddressActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
   public StoreAddressActivity_ViewBinding(final StoreAddressActivity target, View source) {
     this.target = target;
 
     View view;
     target.tabLl = Utils.findRequiredViewAsType(source, R.id.tab_ll, "field 'tabLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backIvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +35,7 @@ public class StoreAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onViewClicked'");
-    target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onViewClicked'");
     submitTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +44,7 @@ public class StoreAddressActivity_ViewBinding implements Unbinder {
       }
     });
     target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.search_tv, "field 'searchTv' and method 'onViewClicked'");
-    target.searchTv = Utils.castView(view, R.id.search_tv, "field 'searchTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_tv, "method 'onViewClicked'");
     searchTvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +63,7 @@ public class StoreAddressActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tabLl = null;
-    target.backIv = null;
-    target.submitTv = null;
     target.searchEt = null;
-    target.searchTv = null;
     target.rv = null;
 
     // Detaching the listeners lets the views stop referring back to the target.
