@@ -1,8 +1,13 @@
 /* Part of the backend stand-in (see LocalServer): the H5 pages the app's web screens load (/h5/<name>), as plain
    pages. Each keeps the JSON its screen hands it (getParams, getStoreManaParams, getMsgParams, getStateParams) and
    its links call the web bridge ("android", WebViewUtils/AndroidInterface) the way the page would:
-   android.openPage('{"scheme":"orderManager","storeId":"..."}'), with the storeId (and cuid) of the params. */
+   android.openPage('{"scheme":"orderManager","storeId":"..."}'), with the storeId (and cuid) of the params (or of the
+   page's query: a course page is opened as /h5/courseInfo?storeId=...). */
 package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 final class H5Pages {
     H5Pages(LocalServer server) {
@@ -32,7 +37,24 @@ final class H5Pages {
         server.page("orgindex", page("机构主页", "getParams")
                 .replace("</script>", "function getShareParams(s) { android.share(JSON.stringify({type: 'store', storeId: p.storeId,"
                         + " title: document.title, describe: '', imgUrl: ''})); }\n</script>"));
-        server.page("goodclass", page("好课", "getParams"));
+        // the courses of every store (open: the tab shows them logged out too), each a link to its course page
+        server.openRoute("h5/courses", req -> {
+            List<Object> courses = new ArrayList<>();
+            for (Map<String, Object> c : server.db.table("courses")) {
+                courses.add(LocalServer.row("courseId", c.get("courseId"), "storeId", c.get("storeId"), "courseTitle", c.get("courseTitle")));
+            }
+            return Reply.ok(courses);
+        });
+        server.page("goodclass", page("好课", "getParams").replace("</script>",
+                "fetch('/webapi/h5/courses').then(r => r.json()).then(r => r.data.forEach(c => {\n"
+                + "  var a = document.body.querySelector('ul').appendChild(document.createElement('li')).appendChild(document.createElement('a'));\n"
+                + "  a.href = '#'; a.textContent = c.courseTitle;\n"
+                + "  a.onclick = () => go({scheme: 'courseInfo', url: page('courseInfo') + '?storeId=' + c.storeId, courseId: c.courseId,"
+                + " longitude: p.longitude, latitude: p.latitude});\n}));\n</script>"));
+        server.page("courseInfo", page("课程详情", "getParams",
+                link("授课老师", "{scheme:'teachTeacher', url:page('teachTeacher'), courseId:p.courseId}"),
+                link("机构主页", "{scheme:'organHomePage', longitude:p.longitude, latitude:p.latitude}")));
+        server.page("teachTeacher", page("授课老师", "getParams"));
         server.page("MyOrders", page("我的预约", "getParams"));
         server.page("classStatement", page("课堂报告", "getStateParams"));
         server.page("UserServiceAgreement", page("用户服务协议", "getParams"));
@@ -49,8 +71,8 @@ final class H5Pages {
     private static String page(String title, String receiver, String... links) {
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + title + "</title></head>\n<body><h3>" + title + "</h3>\n<ul>\n" + String.join("", links) + "</ul>\n"
-                + "<script>\nvar p = {};\n"
-                + "function " + receiver + "(s) { p = JSON.parse(s); }\n"
+                + "<script>\nvar p = Object.fromEntries(new URLSearchParams(location.search));\n"
+                + "function " + receiver + "(s) { Object.assign(p, JSON.parse(s)); }\n"
                 + "function page(name) { return location.origin + '/h5/' + name; }\n"
                 + "function go(link) { if (!link.storeId && p.storeId) link.storeId = p.storeId; "
                 + "android.openPage(JSON.stringify(link)); return false; }\n"
