@@ -8,6 +8,8 @@
    into threads (table "msgClasses": id, cuid, name, type, storeId, classId, studentId, receive). */
 package backend;
 
+import static backend.Db.text;
+
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -171,9 +173,6 @@ final class AccountRoutes {
         }
     }
 
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
 
     /** Sends a 4-digit code to the phone: printed here, as the SMS would arrive. */
     private synchronized Object sendCode(Req req) {

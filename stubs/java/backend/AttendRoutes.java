@@ -8,6 +8,8 @@
    and writes the hours into the class-hour ledger (StudentRoutes.record). */
 package backend;
 
+import static backend.Db.text;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,15 +29,12 @@ final class AttendRoutes {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final List<String> MARKS = Arrays.asList("noDate", "attendance", "leave", "truancy");
     private static final Map<String, String> STATUS_WORDS = new LinkedHashMap<>();
-    private static final Map<String, String> METHODS = new LinkedHashMap<>();
 
     static {
         STATUS_WORDS.put("NotBegin", "未开始");
         STATUS_WORDS.put("Beginning", "进行中");
         STATUS_WORDS.put("FinishedNoSettlement", "待结算");
         STATUS_WORDS.put("FinishedSettlement", "已结算");
-        METHODS.put("appointment", "随到随学");
-        METHODS.put("schedule", "固定时间");
     }
 
     private final Db db;
@@ -108,7 +107,7 @@ final class AttendRoutes {
                 "signNum", counts[1], "leaveNum", counts[2], "notArrivedNum", counts[3],
                 "signWarn", Boolean.TRUE.equals(c.get("signWarn")), "leaveRecordStatus", (int) num(c.get("leaveRecordStatus")),
                 "truancyRecordStatus", (int) num(c.get("truancyRecordStatus")), "againSettleStatus", 0,
-                "teachMethod", METHODS.get(text(c.get("teachMethod")))));
+                "teachMethod", ClassRoutes.METHODS.get(text(c.get("teachMethod")))));
     }
 
     private Object attendance(Req req) {
@@ -345,7 +344,7 @@ final class AttendRoutes {
         if (c == null) return Reply.fail("班级不存在");
         Map<String, Object> store = db.first("stores", "storeId", c.get("storeId"));
         return Reply.ok(LocalServer.row("className", c.get("className"), "categoryName", c.get("subjectName"),
-                "teachMethod", METHODS.get(text(c.get("teachMethod"))), "storeName", store == null ? null : store.get("storeName"),
+                "teachMethod", ClassRoutes.METHODS.get(text(c.get("teachMethod"))), "storeName", store == null ? null : store.get("storeName"),
                 "studyingStuCount", db.where("classStudents", "classId", c.get("classId"), "status", "reading").size()));
     }
 
@@ -365,7 +364,7 @@ final class AttendRoutes {
                 "status", member.get("status"), "studentAvatar", avatar(student), "studentId", req.p("studentId"),
                 "studentName", student.get("studentName"), "surplusClassHours", surplus(member),
                 "usedClassHours", (int) num(member.get("usedHours")), "unscheduledClassHours", Math.max(surplus(member) - booked, 0),
-                "teachMethodMsg", c == null ? null : METHODS.get(text(c.get("teachMethod")))));
+                "teachMethodMsg", c == null ? null : ClassRoutes.METHODS.get(text(c.get("teachMethod")))));
     }
 
     private Object storeAddress(Req req) {
@@ -565,8 +564,4 @@ final class AttendRoutes {
         }
     }
 
-    private static String text(Object value) {
-        if (value instanceof Double && (Double) value == Math.floor((Double) value)) return String.valueOf(((Double) value).longValue());
-        return value == null ? "" : String.valueOf(value);
-    }
 }

@@ -2,6 +2,8 @@
    (course/*) and the subject categories (subject-category/*, a dictionary the app only reads). */
 package backend;
 
+import static backend.Db.text;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +18,7 @@ final class ClassRoutes {
             {"科技", 401, "编程", 402, "机器人", 403, "科学实验"},
     };
     /** The teaching methods CreatClassActivity sends, and the words the screens show for them. */
-    private static final Map<String, String> METHODS = new LinkedHashMap<>();
+    static final Map<String, String> METHODS = new LinkedHashMap<>();
 
     static {
         METHODS.put("appointment", "随到随学");
@@ -306,8 +308,4 @@ final class ClassRoutes {
         return value == null || String.valueOf(value).trim().isEmpty();
     }
 
-    private static String text(Object value) {
-        if (value instanceof Double && (Double) value == Math.floor((Double) value)) return String.valueOf(((Double) value).longValue());
-        return value == null ? "" : String.valueOf(value);
-    }
 }

@@ -32,7 +32,7 @@ public final class Db {
         for (Map<String, Object> row : table(table)) {
             boolean match = true;
             for (int i = 0; i < keyValues.length && match; i += 2) {
-                match = Objects.equals(text(row.get((String) keyValues[i])), text(keyValues[i + 1]));
+                match = Objects.equals(key(row.get((String) keyValues[i])), key(keyValues[i + 1]));
             }
             if (match) found.add(row);
         }
@@ -48,10 +48,15 @@ public final class Db {
         table(table).remove(row);
     }
 
-    private static String text(Object value) {
+    private static String key(Object value) {
+        return value == null ? null : text(value);
+    }
+
+    /** A stored value as the app reads it: "" for none, a whole number (Gson reads JSON numbers as Double) without ".0". */
+    static String text(Object value) {
         if (value instanceof Double && (Double) value == Math.floor((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }
-        return value == null ? null : String.valueOf(value);
+        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -2,6 +2,8 @@
    (scheduleStudents) the way the replies show them, and the time clashes (conflicts) of planned lessons. */
 package backend;
 
+import static backend.Db.text;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -232,9 +234,6 @@ final class ScheduleLessons {
         return new ArrayList<>(days.values());
     }
 
-    static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
 
     // ---- clashes ----
 

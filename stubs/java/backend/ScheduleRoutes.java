@@ -151,7 +151,7 @@ final class ScheduleRoutes {
         if (req.has("teacherId")) changed.put("teacherId", String.join(",", ScheduleLessons.ids(req.p("teacherId"))));
         if (!store) {
             return Reply.ok(lessons.conflicts(ScheduleLessons.list(changed), c -> lessons.lessonStudents(lesson),
-                    ScheduleLessons.list(ScheduleLessons.text(lesson.get("classScheduleId")))));
+                    ScheduleLessons.list(Db.text(lesson.get("classScheduleId")))));
         }
         lesson.putAll(changed);
         return Reply.ok();
@@ -234,13 +234,13 @@ final class ScheduleRoutes {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> lesson : ScheduleLessons.byTime(db.where("schedules", "classId", req.p("classId")))) {
             if ("FinishedSettlement".equals(ScheduleLessons.status(lesson))) continue;
-            if (!officers.isEmpty() && !officers.contains(ScheduleLessons.text(lesson.get("attendOfficerId")))) continue;
+            if (!officers.isEmpty() && !officers.contains(Db.text(lesson.get("attendOfficerId")))) continue;
             if (!teachers.isEmpty() && Collections.disjoint(teachers, ScheduleLessons.teacherIds(lesson))) continue;
             if (inRange(req, lesson)) rows.add(lesson);
         }
         Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
         for (Map<String, Object> lesson : req.page(rows)) {
-            days.computeIfAbsent(ScheduleLessons.text(lesson.get("date")), d -> new ArrayList<>()).add(lessons.item(lesson));
+            days.computeIfAbsent(Db.text(lesson.get("date")), d -> new ArrayList<>()).add(lessons.item(lesson));
         }
         List<Map<String, Object>> groups = new ArrayList<>();
         days.forEach((date, list) -> groups.add(LocalServer.row("dateStr", date, "list", list)));
@@ -285,13 +285,13 @@ final class ScheduleRoutes {
     }
 
     private static boolean taughtOrAttendedBy(Map<String, Object> lesson, String staffId) {
-        return ScheduleLessons.teacherIds(lesson).contains(staffId) || staffId.equals(ScheduleLessons.text(lesson.get("attendOfficerId")));
+        return ScheduleLessons.teacherIds(lesson).contains(staffId) || staffId.equals(Db.text(lesson.get("attendOfficerId")));
     }
 
     private List<Map<String, Object>> studentLessons(String studentId) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : db.where("scheduleStudents", "studentId", studentId)) {
-            Map<String, Object> lesson = lessons.lesson(ScheduleLessons.text(row.get("classScheduleId")));
+            Map<String, Object> lesson = lessons.lesson(Db.text(row.get("classScheduleId")));
             if (lesson != null) rows.add(lesson);
         }
         return rows;
@@ -303,7 +303,7 @@ final class ScheduleRoutes {
         if (month.length() < 7) return Reply.fail("请选择月份");
         List<Map<String, Object>> inMonth = new ArrayList<>();
         for (Map<String, Object> lesson : rows) {
-            if (ScheduleLessons.text(lesson.get("date")).startsWith(month.substring(0, 7))) inMonth.add(lesson);
+            if (Db.text(lesson.get("date")).startsWith(month.substring(0, 7))) inMonth.add(lesson);
         }
         return Reply.ok(ScheduleLessons.countByDay(inMonth));
     }
@@ -329,12 +329,12 @@ final class ScheduleRoutes {
         List<String> teachers = ScheduleLessons.ids(req.has("teacherId") ? req.p("teacherId") : req.p("staffId"));
         boolean all = "true".equals(req.p("isAllRecord"));
         Set<String> mine = new HashSet<>();
-        for (Map<String, Object> staff : db.where("staff", "cuid", req.p("cuid"))) mine.add(ScheduleLessons.text(staff.get("staffId")));
+        for (Map<String, Object> staff : db.where("staff", "cuid", req.p("cuid"))) mine.add(Db.text(staff.get("staffId")));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> lesson : ScheduleLessons.byTime(db.table("schedules"))) {
             if (!ScheduleLessons.finished(lesson)) continue;
-            if (!all && !req.p("storeId").isEmpty() && !req.p("storeId").equals(ScheduleLessons.text(lesson.get("storeId")))) continue;
-            if (!req.p("classId").isEmpty() && !req.p("classId").equals(ScheduleLessons.text(lesson.get("classId")))) continue;
+            if (!all && !req.p("storeId").isEmpty() && !req.p("storeId").equals(Db.text(lesson.get("storeId")))) continue;
+            if (!req.p("classId").isEmpty() && !req.p("classId").equals(Db.text(lesson.get("classId")))) continue;
             if (!teachers.isEmpty() && Collections.disjoint(teachers, ScheduleLessons.teacherIds(lesson))) continue;
             if (teachers.isEmpty() && all && Collections.disjoint(mine, ScheduleLessons.teacherIds(lesson))) continue;
             if (inRange(req, lesson)) rows.add(0, lesson);
@@ -347,13 +347,13 @@ final class ScheduleRoutes {
         String selected = req.p("selectedDate");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> lesson : held(req)) {
-            if (selected.length() < 7 || ScheduleLessons.text(lesson.get("date")).substring(0, 7).compareTo(selected.substring(0, 7)) <= 0) {
+            if (selected.length() < 7 || Db.text(lesson.get("date")).substring(0, 7).compareTo(selected.substring(0, 7)) <= 0) {
                 rows.add(lesson);
             }
         }
         Map<String, Map<String, Object>> months = new LinkedHashMap<>();
         for (Map<String, Object> lesson : req.page(rows)) {
-            Map<String, Object> month = months.computeIfAbsent(ScheduleLessons.text(lesson.get("date")).substring(0, 7),
+            Map<String, Object> month = months.computeIfAbsent(Db.text(lesson.get("date")).substring(0, 7),
                     m -> LocalServer.row("dateStr", m, "totalClassNum", 0, "totalAttendNum", 0, "list", new ArrayList<>()));
             Map<String, Object> record = lessons.record(lesson);
             @SuppressWarnings("unchecked")

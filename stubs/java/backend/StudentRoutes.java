@@ -7,6 +7,8 @@
    surplusClassHours, remarks, createDate}: the class-hour ledger. */
 package backend;
 
+import static backend.Db.text;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
@@ -522,7 +524,4 @@ final class StudentRoutes {
         }
     }
 
-    private static String text(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
 }
