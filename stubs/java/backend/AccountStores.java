@@ -85,7 +85,7 @@ final class AccountStores {
         server.route("storePic/page", req -> {
             if (staffStore(req) == null) return Reply.fail("门店不存在");
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> picture : req.page(db.where("pictures", "storeId", req.p("storeId")))) {
+            for (Map<String, Object> picture : req.page(db.where("pictures", "storeId", StudentRoutes.storeOf(db, req)))) {
                 rows.add(LocalServer.row("selct", false, "url", picture.get("url"), "id", picture.get("id")));
             }
             return Reply.ok(LocalServer.row("data", rows));
@@ -99,7 +99,7 @@ final class AccountStores {
         });
         server.route("store-qualification-info/getInfo", req -> {
             if (staffStore(req) == null) return Reply.fail("门店不存在");
-            return Reply.ok(db.first("qualifications", "storeId", req.p("storeId")));
+            return Reply.ok(db.first("qualifications", "storeId", StudentRoutes.storeOf(db, req)));
         });
         server.route("store-qualification-info/save", this::saveQualification);
     }
@@ -190,7 +190,7 @@ final class AccountStores {
     /** The store of the request's storeId, if the caller is on its staff. */
     private Map<String, Object> staffStore(Req req) {
         for (Map<String, Object> staff : memberships(db, db.first("customers", "cuid", req.p("cuid")))) {
-            if (req.p("storeId").equals(String.valueOf(staff.get("storeId")))) return db.first("stores", "storeId", req.p("storeId"));
+            if (StudentRoutes.storeOf(db, req).equals(String.valueOf(staff.get("storeId")))) return db.first("stores", "storeId", staff.get("storeId"));
         }
         return null;
     }

@@ -368,7 +368,7 @@ final class AttendRoutes {
     }
 
     private Object storeAddress(Req req) {
-        Map<String, Object> store = db.first("stores", "storeId", req.p("storeId"));
+        Map<String, Object> store = db.first("stores", "storeId", StudentRoutes.storeOf(db, req));
         if (store == null) return Reply.fail("门店不存在");
         return Reply.ok(LocalServer.row("storeName", store.get("storeName"), "categoryName", store.get("categoryName"),
                 "addrInfo", store.get("addrInfo"), "detailedAddr", store.get("detailedAddr"), "facePic", store.get("facePic")));

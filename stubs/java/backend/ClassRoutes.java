@@ -43,7 +43,7 @@ final class ClassRoutes {
         server.route("class/selectTransferToClass", req -> storeClasses(req, req.p("rollOutClassId")));
         server.route("course/releaseNew", req -> saveCourse(req, null));
         server.route("course/edit", req -> {
-            Map<String, Object> course = db.first("courses", "courseId", req.p("courseId"), "storeId", req.p("storeId"));
+            Map<String, Object> course = db.first("courses", "courseId", req.p("courseId"), "storeId", StudentRoutes.storeOf(db, req));
             return course == null ? Reply.fail("课程不存在") : saveCourse(req, course);
         });
         server.route("course/info", this::courseInfo);
@@ -75,7 +75,7 @@ final class ClassRoutes {
 
     /** The subjects the store teaches (its business areas, categoryList), under the bean's key names. */
     private Object storeSubjects(Req req, String nameKey, String idKey) {
-        Map<String, Object> store = db.first("stores", "storeId", req.p("storeId"));
+        Map<String, Object> store = db.first("stores", "storeId", StudentRoutes.storeOf(db, req));
         if (store == null) return Reply.fail("门店不存在");
         List<Object> subjects = new ArrayList<>();
         for (String id : subjectIds(store.get("categoryList"))) {
@@ -102,7 +102,7 @@ final class ClassRoutes {
     // ---- classes
 
     private Object addClass(Req req) {
-        Map<String, Object> store = db.first("stores", "storeId", req.p("storeId"));
+        Map<String, Object> store = db.first("stores", "storeId", StudentRoutes.storeOf(db, req));
         if (store == null) return Reply.fail("门店不存在");
         if (!subjectIds(store.get("categoryList")).contains(req.p("categoryId")) || subjectName(req.p("categoryId")) == null) {
             return Reply.fail("请选择一个教学科目");
@@ -110,7 +110,7 @@ final class ClassRoutes {
         if (req.p("name").trim().isEmpty()) return Reply.fail("请输入班级名称");
         if (!METHODS.containsKey(req.p("teachMethod"))) return Reply.fail("请选择上课模式");
         boolean fixed = "schedule".equals(req.p("teachMethod"));
-        db.insert("classes", LocalServer.row("classId", db.nextId(), "storeId", req.p("storeId"),
+        db.insert("classes", LocalServer.row("classId", db.nextId(), "storeId", StudentRoutes.storeOf(db, req),
                 "className", req.p("name").trim(), "subjectId", req.p("categoryId"), "subjectName", subjectName(req.p("categoryId")),
                 "teachMethod", req.p("teachMethod"),
                 "leaveRecordStatus", fixed && "1".equals(req.p("leaveRecordStatus")) ? 1 : 0,
@@ -120,7 +120,7 @@ final class ClassRoutes {
     }
 
     private Map<String, Object> storeClass(Req req) {
-        return db.first("classes", "classId", req.p("classId"), "storeId", req.p("storeId"));
+        return db.first("classes", "classId", req.p("classId"), "storeId", StudentRoutes.storeOf(db, req));
     }
 
     /** The store's classes, newest first, with their reading students, hours still to use and warnings. */
@@ -231,7 +231,7 @@ final class ClassRoutes {
 
     /** course/releaseNew (course null) and course/edit: the form of FastReleaseCourse. */
     private Object saveCourse(Req req, Map<String, Object> course) {
-        Map<String, Object> store = db.first("stores", "storeId", req.p("storeId"));
+        Map<String, Object> store = db.first("stores", "storeId", StudentRoutes.storeOf(db, req));
         if (store == null) return Reply.fail("门店不存在");
         if (req.p("courseTitle").trim().isEmpty()) return Reply.fail("请输入课程标题");
         if (req.p("introduce").trim().isEmpty()) return Reply.fail("请输入课程介绍");
@@ -260,7 +260,7 @@ final class ClassRoutes {
             }
         }
         boolean added = course == null;
-        if (added) course = LocalServer.row("courseId", db.nextId(), "storeId", req.p("storeId"), "status", "enrollment");
+        if (added) course = LocalServer.row("courseId", db.nextId(), "storeId", StudentRoutes.storeOf(db, req), "status", "enrollment");
         course.put("courseTitle", req.p("courseTitle").trim());
         course.put("introduce", req.p("introduce"));
         course.put("categoryInfoDto", LocalServer.row("name", subjectName(req.p("categoryId")), "id", req.i("categoryId", 0)));
@@ -280,7 +280,7 @@ final class ClassRoutes {
     }
 
     private Object courseInfo(Req req) {
-        Map<String, Object> course = db.first("courses", "courseId", req.p("courseId"), "storeId", req.p("storeId"));
+        Map<String, Object> course = db.first("courses", "courseId", req.p("courseId"), "storeId", StudentRoutes.storeOf(db, req));
         return course == null ? Reply.fail("课程不存在") : Reply.ok(course);
     }
 

@@ -278,7 +278,7 @@ final class ScheduleRoutes {
     /** The store's lessons (storeId), only the staff member's ones (teacher or officer) when staffId is sent. */
     private List<Map<String, Object>> storeLessons(Req req) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> lesson : db.where("schedules", "storeId", req.p("storeId"))) {
+        for (Map<String, Object> lesson : db.where("schedules", "storeId", StudentRoutes.storeOf(db, req))) {
             if (req.p("staffId").isEmpty() || taughtOrAttendedBy(lesson, req.p("staffId"))) rows.add(lesson);
         }
         return rows;
@@ -331,9 +331,10 @@ final class ScheduleRoutes {
         Set<String> mine = new HashSet<>();
         for (Map<String, Object> staff : db.where("staff", "cuid", req.p("cuid"))) mine.add(Db.text(staff.get("staffId")));
         List<Map<String, Object>> rows = new ArrayList<>();
+        String store = all || !req.has("storeId") ? "" : StudentRoutes.storeOf(db, req);
         for (Map<String, Object> lesson : ScheduleLessons.byTime(db.table("schedules"))) {
             if (!ScheduleLessons.finished(lesson)) continue;
-            if (!all && !req.p("storeId").isEmpty() && !req.p("storeId").equals(Db.text(lesson.get("storeId")))) continue;
+            if (!store.isEmpty() && !store.equals(Db.text(lesson.get("storeId")))) continue;
             if (!req.p("classId").isEmpty() && !req.p("classId").equals(Db.text(lesson.get("classId")))) continue;
             if (!teachers.isEmpty() && Collections.disjoint(teachers, ScheduleLessons.teacherIds(lesson))) continue;
             if (teachers.isEmpty() && all && Collections.disjoint(mine, ScheduleLessons.teacherIds(lesson))) continue;

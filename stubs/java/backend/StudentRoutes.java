@@ -403,7 +403,8 @@ final class StudentRoutes {
      */
     static String storeOf(Db db, Req req) {
         if (!req.p("storeId").isEmpty()) return req.p("storeId");
-        List<Map<String, Object>> staff = db.where("staff", "cuid", req.p("cuid"));
+        Map<String, Object> customer = db.first("customers", "cuid", req.p("cuid"));
+        List<Map<String, Object>> staff = customer == null ? new ArrayList<>() : AccountStores.memberships(db, customer);
         for (Map<String, Object> row : staff) {
             if (Boolean.TRUE.equals(row.get("mainStore"))) return text(row.get("storeId"));
         }

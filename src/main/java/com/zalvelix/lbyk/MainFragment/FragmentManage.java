@@ -60,7 +60,7 @@ public class FragmentManage extends XFragment<PFragmentManage> {
                 break;
             case R.id.class_manage_bt:
                 //班级管理
-                startActivity(new Intent(getActivity(), ClassManageActivity.class));
+                startActivity(new Intent(getActivity(), ClassManageActivity.class).putExtra("storeId", ""));
                 break;
             case R.id.course_manage_bt:
                 // 课程管理

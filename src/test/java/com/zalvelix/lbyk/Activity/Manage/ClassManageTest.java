@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvelix.lbyk.MainActivity;
 import com.zalvelix.lbyk.R;
+import com.zalvelix.lbyk.ScheduleSeed;
+import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 import com.zalvelix.lbyk.Utils.SingleSubmitDialog;
 import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The store's classes (班级管理, opened from the store page) and creating a class: ClassManageActivity, CreatClassActivity. */
+/** The store's classes (班级管理, opened from the store page or the management tab) and creating a class: ClassManageActivity, CreatClassActivity. */
 public class ClassManageTest extends ClassJobTest {
 
     /** The store management page's link to the class list, as the page calls the bridge. */
@@ -87,6 +92,45 @@ public class ClassManageTest extends ClassJobTest {
         assertEquals("固定时间", text(row, R.id.teach_type_tv));
         assertEquals("0名学员在读，0课时待消", text(row, R.id.reading_course_tv));
         assertEquals(View.GONE, row.findViewById(R.id.warning_iv).getVisibility());
+    }
+
+    @Test
+    public void theManagementTabWorksOnTheMainStoresClasses() {
+        Map<String, Object> owner = loggedIn("13800100004", "王校长");
+        String storeId = (String) ownStore(owner, "主校区", "101,302", true).get("storeId");
+        ScheduleSeed seed = new ScheduleSeed(server.db);
+        String classId = seed.classRow(storeId, "钢琴提高班");
+        seed.lesson(classId, LocalDate.now().plusDays(1), "09:00", "10:00", null, null);
+
+        // the management tab's 班级管理 names no store: the lists are of the owner's main store
+        rememberLogin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MyFragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.class_manage_bt).performClick();
+        ActivityController<ClassManageActivity> listScreen = Robolectric.buildActivity(ClassManageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ClassManageActivity list = listScreen.get();
+        RecyclerView rows = list.findViewById(R.id.rv);
+        waitFor("the class", () -> rows.getAdapter().getItemCount() == 1 && rowAt(rows, 0).findViewById(R.id.class_name_tv) != null);
+        tapRow(rows, 0);
+        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor("the overview", () -> "钢琴提高班".equals(text(info, R.id.class_name_tv)));
+        tap(info.findViewById(R.id.all_timeable_tv));
+        AllTimeAbleActivity timetable = Robolectric.buildActivity(AllTimeAbleActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor("the timetable", () -> text(timetable, R.id.rest_course_tv).equals("共1节课"));
+
+        list.findViewById(R.id.creat_class_tv).performClick();
+        waitFor("the paid-service check", () -> shadowOf(list).peekNextStartedActivity() != null);
+        listScreen.pause().stop();
+        CreatClassActivity create = Robolectric.buildActivity(CreatClassActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        create.findViewById(R.id.subject_ll).performClick();
+        pick(create, 0);
+        ((EditText) create.findViewById(R.id.class_name_et)).setText("钢琴启蒙班");
+        tap(create.findViewById(R.id.fixed_time_ll));
+        create.findViewById(R.id.submit_bt).performClick();
+        waitFor("the class to be created", create::isFinishing);
+        assertEquals("钢琴", server.db.first("classes", "className", "钢琴启蒙班", "storeId", storeId).get("subjectName"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.StudentJobTest;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -36,17 +38,7 @@ public class StudentRosterTest extends StudentJobTest {
         Map<String, Object> undivided = student(storeId, "王二", "13900000303");
         member(piano, student(storeId, "赵三", "13900000304"), "history", 4, 4);
 
-        // the session as the login screens keep it
-        rememberLogin();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.add_store_members_bt).performClick();
-        Intent toRoster = shadowOf(main).getNextStartedActivity();
-        assertEquals(StudentManageActivity.class.getName(), toRoster.getComponent().getClassName());
-
-        StudentManageActivity roster = openOverNetwork(StudentManageActivity.class, toRoster);
+        StudentManageActivity roster = rosterFromTheTab();
         waitFor("the counts", () -> "在读学员(1)".equals(text(roster.findViewById(R.id.select_ll), R.id.in_class_tv)));
         assertEquals("未分班(1)", text(roster.findViewById(R.id.select_ll), R.id.un_cut_class_tv));
         assertEquals("历史学员(1)", text(roster.findViewById(R.id.select_ll), R.id.history_class_tv));
@@ -91,6 +83,33 @@ public class StudentRosterTest extends StudentJobTest {
         Intent toProfile = shadowOf(search).getNextStartedActivity();
         assertEquals(StudentInfoActivity.class.getName(), toProfile.getComponent().getClassName());
         assertNotNull(server.db.first("students", "studentId", toProfile.getStringExtra("studentId"), "storeId", storeId));
+    }
+
+    @Test
+    public void aStaffMemberAddedByPhoneSeesHisStoresStudentsOnTheTab() {
+        String storeId = ownStore("13900000311", "钱老板");
+        member(klass(storeId, "钢琴B班"), student(storeId, "孙小美", "13900000312"), "reading", 6, 0);
+        // the owner added him by phone before he had an account: his staff row names no customer
+        server.db.insert("staff", row("staffId", Integer.valueOf(server.db.nextId()), "storeId", storeId, "name", "李老师",
+                "phone", "13900000313", "roles", new ArrayList<>(Arrays.asList("teacher")), "status", "member"));
+        loggedIn("13900000313", "李老师");
+
+        StudentManageActivity roster = rosterFromTheTab();
+        waitFor("his store's student", () -> "在读学员(1)".equals(text(roster.findViewById(R.id.select_ll), R.id.in_class_tv)));
+        assertEquals("孙小美", text(rowAt(list(roster, 0), 0), R.id.name_tv));
+    }
+
+    /** The management tab's 学员管理, with the session as the login screens keep it. */
+    private static StudentManageActivity rosterFromTheTab() {
+        rememberLogin();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.add_store_members_bt).performClick();
+        Intent toRoster = shadowOf(main).getNextStartedActivity();
+        assertEquals(StudentManageActivity.class.getName(), toRoster.getComponent().getClassName());
+        return openOverNetwork(StudentManageActivity.class, toRoster);
     }
 
     /** The roster's list on the page (0 studying, 1 in no class, 2 former), once the pager made it. */
