@@ -5,11 +5,12 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvelix.lbyk.Beans.RsBean.StorePageRsBean;
+import com.zalvelix.lbyk.R;
 
 import java.util.List;
 
 /**
- * Binds nothing per row, so each item shows its layout exactly as inflated.
+ * Each row shows its store's name.
  */
 public class StorePageAdapter extends BaseQuickAdapter<StorePageRsBean.DataBeanX.DataBean, BaseViewHolder> {
 
@@ -19,6 +20,6 @@ public class StorePageAdapter extends BaseQuickAdapter<StorePageRsBean.DataBeanX
 
     @Override
     protected void convert(BaseViewHolder helper, StorePageRsBean.DataBeanX.DataBean item) {
-
+        helper.setText(R.id.store_name_tv, item.getStoreName());
     }
 }

@@ -151,6 +151,7 @@ public class FragmentMine extends XFragment<PFragmentMine> {
                         .putExtra("isAllRecord", true)
                 );
                 break;
+            case 2131296932:
             case R.id.my_order_ll:
                 //我的预约
                 startActivity(new Intent(context, MyOrderActivity.class));

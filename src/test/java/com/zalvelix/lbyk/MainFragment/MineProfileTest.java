@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalvelix.lbyk.Activity.Mine.AccountJobTest;
 import com.zalvelix.lbyk.Activity.Mine.MinePage.EditMineInfoActivity;
+import com.zalvelix.lbyk.Activity.Mine.MyOrderActivity;
 import com.zalvelix.lbyk.MainActivity;
 import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
@@ -35,6 +36,8 @@ public class MineProfileTest extends AccountJobTest {
         assertEquals("林氏画室", text(mine, R.id.store_name_tv));
         assertEquals("美术", text(mine, R.id.subject_tv));
         assertEquals(View.GONE, mine.findViewById(R.id.all_store_ll).getVisibility());
+        tap(mine.findViewById(R.id.order_count_tv));
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         mine.findViewById(R.id.head_ave_iv).performClick();
         Intent toEdit = shadowOf(main).getNextStartedActivity();

@@ -352,8 +352,8 @@ public class AddEditStudActivity extends BaseActivity<PAddEditStu> {
                         params.put("birthday", toRequestBody(birthday));
                     }
                     relation = relationshipTv.getText().toString();
-                    // Labels outside this list, such as a value loaded unchanged by
-                    // getStudentSuccess, are sent as they stand.
+                    // Labels outside this list, such as a code getStudentSuccess shows as it
+                    // stands, are sent as they stand.
                     switch (relation) {
                         case "本人":
                             relation = "oneself";
@@ -449,8 +449,36 @@ public class AddEditStudActivity extends BaseActivity<PAddEditStu> {
     public void getStudentSuccess(StudentInfoInfoRsBean.DataBean dataBean) {
         //获取学员信息
         stuNameEt.setText(dataBean.getStudentName());
-        // The relation is shown as the server returns it, without mapping to a Chinese label.
-        relationshipTv.setText(dataBean.getRelation());
+        // The relation code is shown as the picker's label, which submit maps back. A code outside
+        // the picker is shown as it stands.
+        relation = dataBean.getRelation();
+        switch (relation) {
+            case "mom":
+                relation = "妈妈";
+                break;
+            case "dad":
+                relation = "爸爸";
+                break;
+            case "grandpa":
+                relation = "爷爷";
+                break;
+            case "grandma":
+                relation = "奶奶";
+                break;
+            case "waigong":
+                relation = "外公";
+                break;
+            case "waipo":
+                relation = "外婆";
+                break;
+            case "relativesAndFriends":
+                relation = "亲友";
+                break;
+            case "oneself":
+                relation = "本人";
+                break;
+        }
+        relationshipTv.setText(relation);
         phoneNumEt.setText(dataBean.getLinkPhone());
         gender = dataBean.getGender();
         // Values other than male or female, "unknown" included, show as an empty label. A later

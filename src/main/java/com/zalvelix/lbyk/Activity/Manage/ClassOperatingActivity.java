@@ -518,7 +518,7 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
             case 3:
                 classNameTv.setText(dataBean.getClassName());
                 subjTv.setText(dataBean.getCategoryName());
-                typeTv.setText(dataBean.getCategoryName());
+                typeTv.setText(dataBean.getTeachMethod());
                 currCourseNumTv.setText(currClassNum + "");
                 break;
         }

@@ -34,6 +34,7 @@ public class ClassHoursTest extends StudentJobTest {
 
         ClassOperatingActivity renew = operate(2, wei, piano);
         waitFor("the student's hours", () -> "8".equals(text(renew.findViewById(android.R.id.content), R.id.curr_course_num_tv)));
+        assertEquals("固定时间", text(renew.findViewById(android.R.id.content), R.id.type_tv));
         ((EditText) renew.findViewById(R.id.course_et)).setText("5");
         assertEquals("13", text(renew.findViewById(android.R.id.content), R.id.end_course_num_tv));
         renew.findViewById(R.id.sen_ll).performClick();

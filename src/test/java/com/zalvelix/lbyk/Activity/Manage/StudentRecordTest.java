@@ -65,6 +65,7 @@ public class StudentRecordTest extends StudentJobTest {
         waitFor("the stored student", () -> "李小明".equals(name.getText().toString()));
         assertEquals("13900000202", ((EditText) edit.findViewById(R.id.phone_num_et)).getText().toString());
         assertEquals("男", text(edit.findViewById(android.R.id.content), R.id.sex_tv));
+        assertEquals("爸爸", text(edit.findViewById(android.R.id.content), R.id.relationship_tv));
         name.setText("李晓明");
         ((EditText) edit.findViewById(R.id.phone_num_et)).setText("13900000203");
         edit.findViewById(R.id.submit_bt).performClick();

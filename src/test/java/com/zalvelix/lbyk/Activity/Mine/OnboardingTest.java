@@ -81,6 +81,7 @@ public class OnboardingTest extends AccountJobTest {
         MyStoreActivity stores = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
         RecyclerView storeList = stores.findViewById(R.id.rv);
         waitFor("my stores", () -> storeList.getAdapter().getItemCount() == 1 && rowAt(storeList, 0).findViewById(R.id.empty_tv) == null);
+        assertEquals("周氏书画院", text(rowAt(storeList, 0), R.id.store_name_tv));
     }
 
     @Test
