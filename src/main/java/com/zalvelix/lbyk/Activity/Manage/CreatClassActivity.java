@@ -98,6 +98,7 @@ public class CreatClassActivity extends BaseActivity<PCreatClass> {
     private SingleChooseWheeler subPicker;
     private String subjectName;
     private final int Subject_Code = 0x001;
+    private final int Attendancer_Code = 0x002;
     /**
      * These flags are sent as "0" or "1". The user can change them only while fixed-time mode is
      * selected.
@@ -110,6 +111,8 @@ public class CreatClassActivity extends BaseActivity<PCreatClass> {
         CommonUtil.transparentPage(this, tabLl);
         cuid = CommonUtil.cuid;
         storeId = getIntent().getStringExtra("storeId");
+        initCourseLengthPicker();
+        initNumPicker();
         // Both record switches start disabled because no mode is chosen yet. Only
         // selectClassWay(1) enables them.
         leaverSb.setEnabled(false);
@@ -155,7 +158,8 @@ public class CreatClassActivity extends BaseActivity<PCreatClass> {
                 numPicker.getPvCustomOptions().show();
                 break;
             case R.id.attendancer_ll:
-                startActivity(new Intent(this, AttendancerSetActivity.class).putExtra("isOnly", true));
+                startActivityForResult(new Intent(this, AttendancerSetActivity.class).putExtra("isOnly", true)
+                        .putExtra("storeId", storeId), Attendancer_Code);
                 break;
             case R.id.submit_bt:
                 // The map is built only after subVerity passes, because subVerity fills categoryId
@@ -186,6 +190,39 @@ public class CreatClassActivity extends BaseActivity<PCreatClass> {
                 classway = 1;
                 selectClassWay(classway);
                 break;
+        }
+    }
+
+    //课节时长选择器
+    private void initCourseLengthPicker() {
+        courseLengthFir = new ArrayList<>();
+        courseLengthSec = new ArrayList<>();
+        for (int i = 0; i < 240; i++) {
+            courseLengthFir.add("" + (i + 1));
+        }
+        courseLengthSec.add("分钟");
+        courseLengthSec.add("小时");
+        courseLengthSec.add("天");
+        noLinkerCourseLengthPicker = new NoLinkerPicker(courseLengthOPV, courseLengthTv, context, courseLengthFir, courseLengthSec, "请选择课节时长");
+        noLinkerCourseLengthPicker.initNoLinkOptionsPicker();
+    }
+
+    //每节扣课时选择器
+    private void initNumPicker() {
+        numItem = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            numBean = new CardBean(i, "" + (i + 1));
+            numItem.add(numBean);
+        }
+        numPicker = new SingleChooseWheeler(context, numItem, courseNumTv, "请选择每节扣课时");
+        numPicker.initCustomOptionPicker();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Attendancer_Code && resultCode == RESULT_OK) {
+            attendancerTv.setText(data.getStringExtra("followName"));
         }
     }
 

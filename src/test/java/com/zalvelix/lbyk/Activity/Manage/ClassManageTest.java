@@ -28,6 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,13 @@ public class ClassManageTest extends ClassJobTest {
         create.findViewById(R.id.fixed_time_ll).performClick();
         waitFor("the click to settle", () -> true);
         create.findViewById(R.id.leaver_sb).performClick();
+        tap(create.findViewById(R.id.course_length_ll));
+        pick(create, 44, 0);
+        assertEquals("45分钟", text(create, R.id.course_length_tv));
+        tap(create.findViewById(R.id.course_num_ll));
+        pick(create, 1);
+        assertEquals("2", text(create, R.id.course_num_tv));
+        pickOfficer(create, "周校长");
         create.findViewById(R.id.submit_bt).performClick();
         waitFor("the class to be created", create::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -128,9 +136,23 @@ public class ClassManageTest extends ClassJobTest {
         pick(create, 0);
         ((EditText) create.findViewById(R.id.class_name_et)).setText("钢琴启蒙班");
         tap(create.findViewById(R.id.fixed_time_ll));
+        pickOfficer(create, "王校长");
         create.findViewById(R.id.submit_bt).performClick();
         waitFor("the class to be created", create::isFinishing);
         assertEquals("钢琴", server.db.first("classes", "className", "钢琴启蒙班", "storeId", storeId).get("subjectName"));
+    }
+
+    /** The form's 考勤员 row: the store's staff list, one of them chosen, shown back on the form. */
+    private static void pickOfficer(CreatClassActivity create, String name) {
+        tap(create.findViewById(R.id.attendancer_ll));
+        ShadowActivity.IntentForResult toOfficers = shadowOf(create).getNextStartedActivityForResult();
+        AttendancerSetActivity officers = Robolectric.buildActivity(AttendancerSetActivity.class, toOfficers.intent).setup().get();
+        RecyclerView staff = officers.findViewById(R.id.rv);
+        waitFor("the store's staff", () -> staff.getAdapter().getItemCount() == 1 && rowAt(staff, 0).findViewById(R.id.name_tv) != null);
+        tapRow(staff, 0);
+        tap(officers.findViewById(R.id.submit_tv));
+        shadowOf(create).receiveResult(toOfficers.intent, Activity.RESULT_OK, shadowOf(officers).getResultIntent());
+        assertEquals(name, text(create, R.id.attendancer_tv));
     }
 
     @Test
