@@ -57,6 +57,7 @@ final class AccountRoutes {
         });
         server.route("customer/personalDataUpdate", this::updatePersonalData);
         server.route("msgClass/listPage", this::messageThreads);
+        server.route("h5/messages", this::threadMessages);
         server.route("msgClass/setReceive", req -> {
             Map<String, Object> thread = db.first("msgClasses", "id", req.p("mcId"), "cuid", req.p("cuid"));
             if (thread == null) return Reply.fail("消息不存在");
@@ -149,6 +150,19 @@ final class AccountRoutes {
                     "pic", m.get("pic"), "nameCut", thread.get("name"), "newMsgCount", unread.getOrDefault(id, 0)));
         }
         return Reply.ok(LocalServer.row("data", rows));
+    }
+
+    /** A thread's page (H5Pages' msglist): its name, then its messages, which it marks read. */
+    private synchronized Object threadMessages(Req req) {
+        Map<String, Object> thread = db.first("msgClasses", "id", req.p("mcid"), "cuid", req.p("cuid"));
+        if (thread == null) return Reply.fail("消息不存在");
+        List<String> lines = new ArrayList<>(List.of(text(thread.get("name"))));
+        for (Map<String, Object> m : db.where("messages", "cuid", req.p("cuid"), "name", thread.get("name"), "type", thread.get("type"),
+                "storeId", thread.get("storeId"), "classId", thread.get("classId"), "studentId", thread.get("studentId"))) {
+            m.put("read", true);
+            lines.add(m.get("dateTime") + " " + m.get("title"));
+        }
+        return Reply.ok(lines);
     }
 
     /** Messages for what happened since: an audit outcome of his stores' applications (auditStatus set by the

@@ -29,6 +29,8 @@ final class AttendRoutes {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final List<String> MARKS = Arrays.asList("noDate", "attendance", "leave", "truancy");
     private static final Map<String, String> STATUS_WORDS = new LinkedHashMap<>();
+    /** A roll-call status (0-3, see attend) in the words the app shows it. */
+    private static final String[] ATTEND_WORDS = {"未考勤", "到课", "请假", "未到"};
 
     static {
         STATUS_WORDS.put("NotBegin", "未开始");
@@ -58,6 +60,7 @@ final class AttendRoutes {
         server.route("attendClass/classDetail", this::classDetail);
         server.route("attendClass/studentDetail", this::studentDetail);
         server.route("attendClass/queryStoreAddrInfo", this::storeAddress);
+        server.route("h5/statement", this::statement);
     }
 
     // ---- one lesson
@@ -87,6 +90,19 @@ final class AttendRoutes {
                 "whereDay", weekDay(text(lesson.get("date"))), "className", classOf(lesson).get("className"),
                 "storeName", storeName(lesson), "stauts", STATUS_WORDS.get(status(lesson)),
                 "attendOfficerName", staffName(lesson, text(lesson.get("attendOfficerId"))), "teacherName", names));
+    }
+
+    /** The lesson's statement (H5Pages' classStatement): its class and time, then each student's roll-call and hours deducted. */
+    private Object statement(Req req) {
+        Map<String, Object> lesson = lesson(req.p("classScheduleId"));
+        if (lesson == null) return Reply.fail("课节不存在");
+        List<String> lines = new ArrayList<>(List.of(text(classOf(lesson).get("className")),
+                at(lesson, "startTime").substring(0, 16) + "-" + at(lesson, "endTime").substring(11, 16)));
+        for (Map<String, Object> booking : bookings(lesson)) {
+            lines.add(student(booking.get("studentId")).get("studentName") + " " + ATTEND_WORDS[attend(booking.get("status"))]
+                    + " 扣" + (int) num(booking.get("deductClassNum")) + "课时");
+        }
+        return Reply.ok(lines);
     }
 
     /** The lesson's students in two lists (formal, temporary) with the roll-call counts. */

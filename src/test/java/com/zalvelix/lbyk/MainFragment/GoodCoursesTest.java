@@ -96,7 +96,7 @@ public class GoodCoursesTest extends JobTest {
         return new Gson().fromJson(call.substring("getParams('".length(), call.length() - 2), JsonObject.class);
     }
 
-    private static String get(String path) throws Exception {
+    static String get(String path) throws Exception {
         try (InputStream in = new URL(server.url() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -1,6 +1,7 @@
 package com.zalvelix.lbyk.MainFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,18 +10,21 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zalvelix.lbyk.Activity.Messages.MessageInfoAvtivity;
 import com.zalvelix.lbyk.Activity.Mine.AccountJobTest;
 import com.zalvelix.lbyk.MainActivity;
 import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The messages tab: FragmentMessage lists the message threads; MessageInfoAvtivity mutes one. */
+/** The messages tab: FragmentMessage lists the message threads; MessageInfoAvtivity mutes one; the H5 pages show their rows. */
 public class MessagesTest extends AccountJobTest {
 
     @Test
@@ -65,6 +69,42 @@ public class MessagesTest extends AccountJobTest {
         tabs.setCurrentTab(1);
         waitFor("the list again", () -> "3".equals(text(rowAt(list, 0), R.id.messg_count_tv)));
         assertEquals(4, server.db.where("messages", "cuid", me.get("cuid")).size());
+    }
+
+    @Test
+    public void theCourseStoreAndThreadPagesShowTheirRowsAndTheThreadIsReadThen() throws Exception {
+        Map<String, Object> me = savedLogin("13800300021", "孔老师");
+        String storeId = ownStore(me, "孔氏画室", true);
+        String courseId = server.db.nextId();
+        server.db.insert("courses", row("courseId", courseId, "storeId", storeId, "courseTitle", "素描入门", "sellingPrice", 99.0,
+                "classHourNum", 12, "classHourUnit", "section", "classTimeNum", 45, "classTimeUnit", "minute"));
+        // what the course and store pages' scripts list for the params their screens hand them; the first line is what they share
+        assertEquals(List.of("素描入门", "售价 99元", "课时数量 12节，课节时长 45分钟", "机构 孔氏画室"),
+                lines("course", "courseId=" + courseId + "&storeId=" + storeId));
+        assertEquals(List.of("孔氏画室", "课程 素描入门"), lines("store", "storeId=" + storeId));
+        assertTrue(GoodCoursesTest.get("/h5/courseInfo").contains("function getShareParams(s) { android.share(JSON.stringify({type: 'course'"));
+
+        // the audit's message in the 消息 tab: the thread's page lists it and reads it, so the tab's count goes
+        server.db.first("stores", "storeId", storeId).putAll(row("auditStatus", "AuditPass", "stateTime", "2024-03-02 10:00"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        RecyclerView list = messages(main).getView().findViewById(R.id.rv);
+        waitFor("the thread", () -> rowAt(list, 0).findViewById(R.id.messg_count_tv) != null);    // (not the empty list's view)
+        assertEquals("1", text(rowAt(list, 0), R.id.messg_count_tv));
+        rowAt(list, 0).performClick();
+        String mcid = shadowOf(main).getNextStartedActivity().getStringExtra("mcid");
+        List<String> thread = lines("messages", "cuid=" + me.get("cuid") + "&token=" + me.get("userToken") + "&mcid=" + mcid);
+        assertTrue(thread.get(1), thread.get(1).endsWith(" 您的机构「孔氏画室」已通过审核"));
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(1);
+        waitFor("the thread read", () -> rowAt(list, 0).findViewById(R.id.messg_count_tv).getVisibility() != View.VISIBLE);
+    }
+
+    /** The lines that a page's script lists: what /webapi/h5/{route} answers for these params. */
+    @SuppressWarnings("unchecked")
+    private static List<String> lines(String route, String query) throws Exception {
+        return new Gson().fromJson(new Gson().fromJson(GoodCoursesTest.get("/webapi/h5/" + route + "?" + query), JsonObject.class).get("data"), List.class);
     }
 
     private void applies(String storeId, String name, String phone) {

@@ -29,18 +29,18 @@ public class OrganShareTest extends AccountJobTest {
 
         tap(organ.findViewById(R.id.share_ll));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("getShareParams("));
-        // the page's getShareParams answers through the bridge (title: the page's, 机构主页)
+        // the page's getShareParams answers through the bridge (title: the store's name)
         ((AndroidInterface) shadowOf(page).getJavascriptInterface("android")).share("{\"type\":\"store\",\"storeId\":\"" + storeId
-                + "\",\"title\":\"机构主页\",\"describe\":\"\",\"imgUrl\":\"\"}");
+                + "\",\"title\":\"冯氏书法\",\"describe\":\"\",\"imgUrl\":\"\"}");
         waitFor("the share popup", () -> latestPopup() != null && latestPopup().isShowing());
         View popup = latestPopup().getContentView();
         popup.findViewById(R.id.share_wechat_tv).performClick();
 
         Intent chooser = shadowOf(organ).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("机构主页", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("冯氏书法", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("机构主页\n", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("冯氏书法\n", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(storeId, share.getStringExtra("storeId"));
         assertFalse(latestPopup().isShowing());
     }
