@@ -36,7 +36,7 @@ final class H5Pages {
                 link("我的门店", "{scheme:'myStore'}"))));
         // the store's name, for its managers
         server.route("h5/storeName", req -> {
-            Map<String, Object> store = db.first("stores", "storeId", req.p("storeId"));
+            Map<String, Object> store = db.first("stores", "storeId", StudentRoutes.storeOf(db, req));
             return store == null ? Reply.fail("门店不存在") : Reply.ok(List.of(text(store.get("storeName"))));
         });
         server.page("orderManagement", page("订单管理", "getParams"));
