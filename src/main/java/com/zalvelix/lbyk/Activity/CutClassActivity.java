@@ -114,6 +114,8 @@ public class CutClassActivity extends BaseActivity<PCutClass> {
     private String storeId;
     private String studentId;
     private String classId;
+    private String pickedClassName;
+    private String pickedClassId;
     private String lastNum;
     private String remarks;
     private String classHourCount;
@@ -277,8 +279,8 @@ public class CutClassActivity extends BaseActivity<PCutClass> {
      * hours field into classHourCount, which the submit code then puts into params.
      */
     private boolean subVerity() {
-        // A class counts as chosen when className is non-empty, which happens after a list pick or
-        // after the class detail load.
+        // A class counts as chosen when className is non-empty, which happens after a list pick
+        // confirmed with finish or after the class detail load.
         if (EmptyUtils.isEmpty(className)) {
             CommonUtil.showToast(context, "请选择要分配的班级");
             return false;
@@ -301,7 +303,7 @@ public class CutClassActivity extends BaseActivity<PCutClass> {
      */
     public void showselectPPW() {
         View parent = LayoutInflater.from(context).inflate(R.layout.ppw_selcet_class, null);
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_cut_class, null);
+        View view = getWindow().getDecorView();
         popupWindow = new PopupWindow(parent, ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 336));
         // A background drawable is set so that a touch outside the popup can dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -327,15 +329,15 @@ public class CutClassActivity extends BaseActivity<PCutClass> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Keeps a single selection by clearing every other item's flag. The picked item's
                 // name, category, teach method and id are copied into fields, but they are shown
-                // only when finish is pressed.
+                // and taken only when finish is pressed.
                 for (int i = 0; i < dataBeans.size(); i++) {
                     if (i == position) {
                         dataBeans.get(position).setSelect(true);
                         isSelected = true;
-                        className = dataBeans.get(position).getClassName();
+                        pickedClassName = dataBeans.get(position).getClassName();
                         subName = dataBeans.get(position).getCategoryName();
                         type = dataBeans.get(position).getTeachMethod();
-                        classId = dataBeans.get(position).getClassId();
+                        pickedClassId = dataBeans.get(position).getClassId();
                     } else {
                         dataBeans.get(i).setSelect(false);
                     }
@@ -358,6 +360,8 @@ public class CutClassActivity extends BaseActivity<PCutClass> {
                     } else {
                         selectLl.setVisibility(View.GONE);
                         selectedLl.setVisibility(View.VISIBLE);
+                        className = pickedClassName;
+                        classId = pickedClassId;
                         classNameTv.setText(className);
                         subjTv.setText(subName);
                         typeTv.setText(type);
