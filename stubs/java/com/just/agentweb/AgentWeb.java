@@ -41,6 +41,7 @@ public class AgentWeb {
     private final JsInterfaceHolder jsInterfaceHolder = new JsInterfaceHolder();
     private final JsAccessEntrace jsAccessEntrace = new JsAccessEntrace();
     private final WebCreator webCreator = new WebCreator();
+    private final WebLifeCycle webLifeCycle = new WebLifeCycle();
 
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
@@ -119,6 +120,10 @@ public class AgentWeb {
 
     public WebCreator getWebCreator() {
         return webCreator;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return webLifeCycle;
     }
 
     boolean openOtherPage(Uri uri) {
@@ -201,6 +206,22 @@ public class AgentWeb {
     public class WebCreator {
         public WebView getWebView() {
             return webView;
+        }
+    }
+
+    /** Pauses and resumes the page's timers and scripts with its screen, and frees the WebView. */
+    public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            frame.removeAllViews();
+            webView.destroy();
         }
     }
 
