@@ -246,11 +246,11 @@ public class GoClassInfoActivity extends XActivity<PGoClassInfo> implements Cale
         curDay = calendar.get(Calendar.DAY_OF_MONTH);
         locDay = calendar.get(Calendar.DAY_OF_MONTH);
         yearTv.setText(nowYear + "年");
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);
         // This must come after startYear and endYear are set. The picker copies them into its
         // range, which keeps it in step with the calendar's selectable years.
@@ -318,7 +318,7 @@ public class GoClassInfoActivity extends XActivity<PGoClassInfo> implements Cale
                 monthRv.smoothScrollToPosition(id);
                 String month1 = month < 10 ? "0" + month : "" + month;
                 boolean only = isOnly;
-                getMonthCalendar(teacherId, year + "-" + month1);
+                getMonthCalendar(only ? teacherId : "", year + "-" + month1);
             }
         });
         calendarView.setOnCalendarSelectListener(this);
