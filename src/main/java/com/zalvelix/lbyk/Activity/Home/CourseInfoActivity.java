@@ -168,6 +168,14 @@ public class CourseInfoActivity extends XActivity implements MWebLayout.ReloadLi
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back_ll, R.id.share_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -125,4 +125,12 @@ public class TeachTeacherActivity extends XActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

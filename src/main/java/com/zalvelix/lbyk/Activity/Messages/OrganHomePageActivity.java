@@ -281,4 +281,12 @@ public class OrganHomePageActivity extends BaseActivity<POrganHomePage> implemen
     public void initData(Bundle savedInstanceState) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

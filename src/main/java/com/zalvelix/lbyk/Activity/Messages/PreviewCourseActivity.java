@@ -118,4 +118,12 @@ public class PreviewCourseActivity extends BaseActivity<PPreviewCourse> {
     public void initData(Bundle savedInstanceState) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -145,4 +145,12 @@ public class EnrollmentManagerActivity extends BaseActivity<PEnrollmentManager> 
     public void initData(Bundle savedInstanceState) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -169,4 +169,12 @@ public class NoSchemeWebActivity extends BaseActivity implements MWebLayout.Relo
         }
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -164,4 +164,12 @@ public class OpenPayWayActivity extends XActivity implements MWebLayout.ReloadLi
         }
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -128,4 +128,12 @@ public class UserServerProtocolActivity extends BaseActivity {
     public Object newP() {
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
 }
