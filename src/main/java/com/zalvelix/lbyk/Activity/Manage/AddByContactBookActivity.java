@@ -234,8 +234,14 @@ public class AddByContactBookActivity extends BaseActivity<PAddByContactBook> {
                         info[j] = info[j] + " , 电话号码：" + phone;
                     } while (indexCursor.moveToNext());
                 }
+                if (indexCursor != null) {
+                    indexCursor.close();
+                }
                 j++;
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return contacts;
