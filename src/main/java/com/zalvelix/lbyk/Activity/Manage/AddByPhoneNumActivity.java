@@ -49,6 +49,8 @@ public class AddByPhoneNumActivity extends BaseActivity<PAddByPhoneNum> {
     LinearLayout tabLl;
     private String phoneNum;
     private String keyword;
+    private String searchedKeyword;
+    private String foundPhone;
     private List<GetByPhoneRsBean.DataBean> dataBeans;
     private AddByPhoneAdapter adapter;
     private String storeId;
@@ -104,6 +106,7 @@ public class AddByPhoneNumActivity extends BaseActivity<PAddByPhoneNum> {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    searchedKeyword = keyword;
                     getP().getByPhone(CommonUtil.cuid, CommonUtil.userToken, storeId, keyword);
                     return true;
                 }
@@ -122,7 +125,7 @@ public class AddByPhoneNumActivity extends BaseActivity<PAddByPhoneNum> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //点击进入编辑信息页面
                 startActivity(new Intent(context, EditHumanInfoActivity.class)
-                        .putExtra("fromPage", 1).putExtra("storeId", storeId).putExtra("phone", keyword));
+                        .putExtra("fromPage", 1).putExtra("storeId", storeId).putExtra("phone", foundPhone));
             }
         });
     }
@@ -150,6 +153,7 @@ public class AddByPhoneNumActivity extends BaseActivity<PAddByPhoneNum> {
     public void getSuccess(GetByPhoneRsBean.DataBean dataBean) {
         //查询成功
         dataBeans.clear();
+        foundPhone = searchedKeyword;
         // The list ends with at most one entry. An empty or null result leaves it empty, so the
         // list view clears.
         if (EmptyUtils.isNotEmpty(dataBean)) {
