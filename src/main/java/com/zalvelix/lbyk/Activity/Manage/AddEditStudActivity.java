@@ -199,8 +199,8 @@ public class AddEditStudActivity extends BaseActivity<PAddEditStu> {
 
     public void showPhotoPPW(int code) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_take_photo, null);
-        // This freshly inflated view is used only as the anchor passed to showAtLocation.
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_store_info_fir, null);
+        // The window's decor view is used only as the anchor passed to showAtLocation.
+        View rootView = getWindow().getDecorView();
         photoPPW = new PopupWindow(contentView);
         photoPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         photoPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
