@@ -302,7 +302,7 @@ public class AddStudentToLessonActivity extends BaseActivity<PAddStudentToLesson
     public void showConflictPPW(ConflictRsBean.DataBean dataBean, Map<String, String> params) {
         View ppwView = LayoutInflater.from(context).inflate(R.layout.ppw_conflict, null);
 
-        View realView = LayoutInflater.from(context).inflate(R.layout.fragment_calendar_timeable, null);
+        View realView = getWindow().getDecorView();
 
         //宽度使用包裹内容，高度500dp
         conflictPPW = new PopupWindow(ppwView, ViewGroup.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 500));
@@ -441,9 +441,9 @@ public class AddStudentToLessonActivity extends BaseActivity<PAddStudentToLesson
             for (int i = 0; i < horiBean.size(); i++) {
                 if (id.equals(horiBean.get(i).getSpecialId())) {
                     horiBean.remove(i);
-                    if (i == horiBean.size() - 1) {
-                        // Example: removing index 0 of two items leaves size 1, so i equals size -
-                        // 1 and selectSize becomes -1. The guard below then skips scrolling.
+                    if (i == horiBean.size()) {
+                        // Example: removing index 1 of two items leaves size 1, so i equals size
+                        // and selectSize becomes 0, the new last item.
                         selectSize = i - 1;
                     } else {
                         selectSize = i;
