@@ -204,6 +204,7 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
         }
         // dateBeanToAdapter has just replaced listBeans. These flags therefore apply to the rows
         // now shown, and every batch session starts with nothing selected.
+        isSelectAll = false;
         if (EmptyUtils.isNotEmpty(listBeans)) {
             for (int i = 0; i < listBeans.size(); i++) {
                 listBeans.get(i).setNotInSelecting(true);
@@ -212,7 +213,7 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
             adapter.notifyDataSetChanged();
         }
         final View view = LayoutInflater.from(context).inflate(R.layout.ppw_batch_bottom, null);
-        View viewRoot = LayoutInflater.from(context).inflate(R.layout.activity_all_time_able, null);
+        View viewRoot = getWindow().getDecorView();
         batchPPW = new PopupWindow(view);
         batchPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         batchPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -386,6 +387,7 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
         selectIv.setBackground(ContextCompat.getDrawable(context, R.mipmap.select_time_able_full));
         final View view = LayoutInflater.from(context).inflate(R.layout.ppw_select_timeable, null);
         selectPPW = new PopupWindow(view);
+        final PopupWindow popup = selectPPW;
         selectPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         selectPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         selectPPW.setBackgroundDrawable(new BitmapDrawable());
@@ -520,16 +522,18 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
                 startDate = startTimeTv.getText().toString();
                 endDate = endTimeTv.getText().toString();
                 queryList();
-                selectPPW.dismiss();
+                popup.dismiss();
             }
         });
 
         selectPPW.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                selectPPW.setFocusable(false);
+                popup.setFocusable(false);
                 CommonUtil.backgroundAlpha(context, 1.0f);
-                selectPPW = null;
+                if (selectPPW == popup) {
+                    selectPPW = null;
+                }
                 checkHistotyTv.setVisibility(View.VISIBLE);
                 batchModifyTv.setVisibility(View.VISIBLE);
                 selectTv.setTextColor(ContextCompat.getColor(context, R.color.normal_text));
@@ -611,8 +615,7 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
                 }
             }
             // allClassScheduleId joins the ids of all lessons, of every status, for the teacher
-            // and officer query. It and the count text are only updated when the result is
-            // non-empty.
+            // and officer query. An empty result clears it and sets the count text to zero.
             allClassScheduleId = "";
             for (int i = 0; i < dataBeans.size(); i++) {
                 for (int j = 0; j < dataBeans.get(i).getList().size(); j++) {
@@ -628,6 +631,9 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
             // Counts every lesson across all dates. For example, dates with 3 and 2 lessons give
             // "共5节课".
             restCourseTv.setText("共" + getFilListBeans.size() + "节课");
+        } else {
+            allClassScheduleId = "";
+            restCourseTv.setText("共0节课");
         }
         dateBeanToAdapter(dataBeans);
     }
