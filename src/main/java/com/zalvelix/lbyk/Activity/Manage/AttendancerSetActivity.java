@@ -123,7 +123,7 @@ public class AttendancerSetActivity extends BaseActivity<PAttendanceSet> {
         map.put("storeId",storeId);
         map.put("userToken",CommonUtil.userToken);
         map.put("pageNo",pageNo);
-        map.put("pageSize ",pageSize);
+        map.put("pageSize",pageSize);
         getP().getStaffPage(map);
     }
 
