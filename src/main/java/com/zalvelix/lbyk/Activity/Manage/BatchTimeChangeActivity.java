@@ -239,9 +239,9 @@ public class BatchTimeChangeActivity extends BaseActivity<PBatchTimeChange> {
     //展示冲突弹框
     public void showConflictPPW(ConflictRsBean.DataBean data, Map<String, String> params) {
         View view = LayoutInflater.from(context).inflate(R.layout.ppw_conflict, null);
-        // This view is never attached. It only serves as the parent passed to showAtLocation
+        // The activity's attached decor view serves as the parent passed to showAtLocation
         // below.
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_modify_course_time, null);
+        View rootView = getWindow().getDecorView();
 
         // The popup width wraps its content and the height is fixed at 500dp.
         conflictPPW = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 500));
