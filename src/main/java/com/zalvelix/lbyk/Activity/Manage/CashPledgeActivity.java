@@ -175,8 +175,8 @@ public class CashPledgeActivity extends BaseActivity<PCashPledge> {
                 studentAccountEt.setCursorVisible(false);
                 stuCount = studentAccountEt.getText().toString();
                 stuCountt = Integer.valueOf(stuCount);
-                // At 1 the count stays at 1. Otherwise it drops by one, for example 3 becomes 2.
-                if (stuCountt == 1) {
+                // At 1 or below the count stays as it is. Otherwise it drops by one, for example 3 becomes 2.
+                if (stuCountt <= 1) {
                     CommonUtil.showToast(context, "最少要有一位学员哦~");
                 } else {
                     stuCountt = stuCountt - 1;
@@ -213,9 +213,9 @@ public class CashPledgeActivity extends BaseActivity<PCashPledge> {
      */
     public void showPledgePPW() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_pay_way, null);
-        // Only used as the anchor for showAtLocation. It is a new inflation, not the view shown on
+        // Only used as the anchor for showAtLocation. It is the window's decor view shown on
         // screen.
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_cash_pledge, null);
+        View rootView = getWindow().getDecorView();
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // With setOutsideTouchable, a background drawable lets a touch outside the popup close it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
