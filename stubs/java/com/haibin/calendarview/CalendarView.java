@@ -153,18 +153,15 @@ public class CalendarView extends LinearLayout {
         return today.getDay();
     }
 
-    /**
-     * First selectable day. The month counts from 0 here, as in java.util.Calendar, the way the
-     * callers pass it: (year, 0, 1) is the 1st of January.
-     */
+    /** First selectable day; the month counts from 1: (year, 1, 1) is the 1st of January. */
     public void setSelectStartCalendar(int year, int month, int day) {
-        minDay = clampedDay(year, month + 1, day);
+        minDay = clampedDay(year, month, day);
         invalidateDays();
     }
 
-    /** Last selectable day; the month counts from 0 as in {@link #setSelectStartCalendar}. */
+    /** Last selectable day; the month counts from 1 as in {@link #setSelectStartCalendar}. */
     public void setSelectEndCalendar(int year, int month, int day) {
-        maxDay = clampedDay(year, month + 1, day);
+        maxDay = clampedDay(year, month, day);
         invalidateDays();
     }
 

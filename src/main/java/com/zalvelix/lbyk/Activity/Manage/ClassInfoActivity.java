@@ -171,8 +171,8 @@ public class ClassInfoActivity extends BaseActivity<PClassInfo> implements Calen
         locDay = calendar.get(Calendar.DAY_OF_MONTH);
         yearTv.setText(nowYear + "年");
         //设置可选日历的范围
-        calendarView.setSelectStartCalendar(startYear,0,1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear,1,1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);//跳到指定日期
         initLunarPicker();
         // Posted so it runs after layout, when monthRv has a real width; each month cell is a
@@ -393,14 +393,14 @@ public class ClassInfoActivity extends BaseActivity<PClassInfo> implements Calen
         lastCountTv.setText(dataBean.getSurplusClassHoursSum() >=999? "999+" :  "" + dataBean.getSurplusClassHoursSum() );
 
         String month = "";
-        if (locMonth < 10) {
-            month = "0" + locMonth;
+        if (curMonth < 10) {
+            month = "0" + curMonth;
         } else {
-            month = "" + locMonth;
+            month = "" + curMonth;
         }
-        // Always loads the month the activity was created in, not curYear/curMonth, so a refresh
-        // from onRestart reloads that month's schedule.
-        getP().calendarScheduleInfo(cuid, storeId, CommonUtil.userToken, classId, locYear + "-" + month);
+        // Loads the month currently shown (curYear/curMonth), so a refresh from onRestart reloads
+        // that month's schedule.
+        getP().calendarScheduleInfo(cuid, storeId, CommonUtil.userToken, classId, curYear + "-" + month);
     }
 
     public void queryWarning(QueryWarningRsBean.DataBean data) {
@@ -433,7 +433,9 @@ public class ClassInfoActivity extends BaseActivity<PClassInfo> implements Calen
             MultiItemDivider dividerItemDecoration = new MultiItemDivider(context, LinearLayoutManager.VERTICAL, R.drawable.line);
             dividerItemDecoration.setDividerMode(0);
             dividerItemDecoration.clipToChildPadding(true);
-            rv.addItemDecoration(dividerItemDecoration);
+            if (rv.getItemDecorationCount() == 0) {
+                rv.addItemDecoration(dividerItemDecoration);
+            }
             warringAdapter.bindToRecyclerView(rv);
             rv.setAdapter(warringAdapter);
             warringAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -606,8 +608,8 @@ public class ClassInfoActivity extends BaseActivity<PClassInfo> implements Calen
                 }
                 switch (index) {
                     case 0:
-                        // showStoreName is a field that stays true once set, so after a case 0 or
-                        // 1 click, case 2 also passes true.
+                        // showStoreName is a field; cases 0, 1 and 2 each set it to true before
+                        // use.
                         showStoreName=true;
                         startActivity(new Intent(context, LessonInfoBeforeActivity.class).
                                 putExtra("isManager", true).putExtra("storeId", storeId).
@@ -625,6 +627,7 @@ public class ClassInfoActivity extends BaseActivity<PClassInfo> implements Calen
 
                         break;
                     case 2:
+                        showStoreName=true;
                         startActivity(new Intent(context, LessonInfoAfterActivity.class).
                                 putExtra("isManager", true).putExtra("storeId", storeId).
                                 putExtra("classScheduleId", byDayRsBean.get(position).getClassScheduleId()).
