@@ -140,6 +140,7 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
     private String type;
     private String transferToClassId, transferToHours, remarks, rollOutClassId, rollOutHours;
     private String selcClassName, selcSubName, selType;
+    private String selcClassId;
     private PopupWindow popupWindow;
     private boolean isSelected = false;
     private SelectTransferToClassAdapter adapter;
@@ -231,7 +232,11 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
                 if (EmptyUtils.isEmpty(s.toString())) {
                     inputClassNum = 0;
                 } else {
-                    inputClassNum = Integer.parseInt(s.toString());
+                    try {
+                        inputClassNum = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        inputClassNum = 0;
+                    }
                 }
                 switch (operaType) {
                     case 2:
@@ -411,6 +416,9 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
             // This icon is hidden in renew and deduct modes, so only transfer reopens the picker
             // from here.
             case R.id.change_iv:
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
                 showselectPPW();
                 break;
         }
@@ -437,8 +445,9 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
                     CommonUtil.showToast(context, "请输入课时数");
                     return false;
                 }
-                // Both "0" and negative input are rejected here, but only for transfer.
-                if (Integer.parseInt(transferToHours) <= 0) {
+                // Both "0" and negative input are rejected here, but only for transfer. The watcher
+                // has parsed the field into inputClassNum, 0 for a number too long for an int.
+                if (inputClassNum <= 0) {
                     CommonUtil.showToast(context, "课时数只能为大于0的数字");
                     return false;
                 }
@@ -541,7 +550,7 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
      */
     public void showselectPPW() {
         View popView = LayoutInflater.from(context).inflate(R.layout.ppw_selcet_class, null);
-        View toView = LayoutInflater.from(context).inflate(R.layout.activity_cut_class, null);
+        View toView = getWindow().getDecorView();
         // The popup spans the full width and is 336dp tall.
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 336));
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -567,9 +576,8 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
                         selcClassName = dataBeans.get(position).getClassName();
                         selcSubName = dataBeans.get(position).getCategoryName();
                         selType = dataBeans.get(position).getTeachMethod();
-                        // transferToClassId is set as soon as an item is tapped, even if the popup
-                        // is then cancelled.
-                        transferToClassId = dataBeans.get(position).getClassId();
+                        // The tapped class id is held until Finish confirms it.
+                        selcClassId = dataBeans.get(position).getClassId();
                     } else {
                         dataBeans.get(i).setSelect(false);
                     }
@@ -595,6 +603,7 @@ public class ClassOperatingActivity extends BaseActivity<PClassOperating> {
                 // teaching method.
                 selectLl.setVisibility(View.GONE);
                 selectedLl.setVisibility(View.VISIBLE);
+                transferToClassId = selcClassId;
                 classNameTv.setText(selcClassName);
                 subjTv.setText(selcSubName);
                 typeTv.setText(selType);
