@@ -130,7 +130,9 @@ public class ClassStudentActivity extends BaseActivity<PClassStudent>
         int screenHey = outMetrics.heightPixels;
         // The pager's minimum height is the screen height minus the header row. For example, a
         // 1920px screen with a 160px header gives 1760px.
-        int fragmentMinHeight= screenHey-tabLl.getHeight();
+        tabLl.measure(View.MeasureSpec.makeMeasureSpec(outMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int fragmentMinHeight= screenHey-tabLl.getMeasuredHeight();
         // Sized for page 0 because that is the page first shown.
         viewpager.resetHeight(0,fragmentMinHeight);
 
