@@ -96,6 +96,7 @@ public class EditIntroductionActivity extends BaseActivity implements PublicPPw.
                 }
             }
         });
+        introductionEt.setText(getIntroduction);
     }
 
     @OnClick({R.id.back_iv, R.id.save_tv})

@@ -97,6 +97,7 @@ public class EditSloganActivity extends BaseActivity<PEditSlogan> implements Pub
                 }
             }
         });
+        sloganEt.setText(getSlogan);
     }
 
     @OnClick({R.id.back_iv, R.id.save_tv})
