@@ -160,6 +160,7 @@ public class HistoryLessonActivity extends BaseActivity<PHistoryLesson> {
 
         View selectTimeView = LayoutInflater.from(context).inflate(R.layout.ppw_select_timeable, null);
         selectPPW = new PopupWindow(selectTimeView);
+        final PopupWindow popup = selectPPW;
         selectPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         selectPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that touches outside the popup dismiss it, which
@@ -288,7 +289,7 @@ public class HistoryLessonActivity extends BaseActivity<PHistoryLesson> {
                 startDate = startTimeTv.getText().toString();
                 endDate = endTimeTv.getText().toString();
                 queryList();
-                selectPPW.dismiss();
+                popup.dismiss();
             }
         });
 
@@ -297,9 +298,11 @@ public class HistoryLessonActivity extends BaseActivity<PHistoryLesson> {
         selectPPW.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                selectPPW.setFocusable(false);
+                popup.setFocusable(false);
                 CommonUtil.backgroundAlpha(context, 1f);
-                selectPPW = null;
+                if (selectPPW == popup) {
+                    selectPPW = null;
+                }
                 selectTv.setTextColor(ContextCompat.getColor(context, R.color.normal_text));
                 selectIv.setBackground(ContextCompat.getDrawable(context, R.mipmap.select_time_able));
             }
