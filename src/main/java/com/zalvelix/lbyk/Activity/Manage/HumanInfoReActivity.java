@@ -172,9 +172,9 @@ public class HumanInfoReActivity extends BaseActivity<PHumanInfoRe> implements C
         yearTv.setText(nowYear + "年");
 
         // The calendar and the year-month picker share the range from startYear through endYear
-        // (now plus 50). The literals 00 and 01 are octal, equal to 0 and 1.
-        calendarView.setSelectStartCalendar(startYear, 00, 01);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        // (now plus 50). The calendar's months are 1-based, from 1 January to 31 December.
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 01);
         initLunarPicker();
 
@@ -510,20 +510,20 @@ public class HumanInfoReActivity extends BaseActivity<PHumanInfoRe> implements C
                 lastNameTv.setText(name.substring(Math.max(0, name.length() - 2)));
             }
         }
-        // Always requests the month of the day the page was opened, not the month being shown.
+        // Requests the month being shown.
         // Because onRestart reloads this profile, returning to the page also re-marks that month.
         String formatMonth = "";
-        if (locMonth < 10) {
-            formatMonth = "0" + locMonth;
+        if (curMonth < 10) {
+            formatMonth = "0" + curMonth;
         } else {
-            formatMonth = "" + locMonth;
+            formatMonth = "" + curMonth;
         }
         Map<String, String> map = new HashMap<>();
         map.put("cuid", cuid);
         map.put("storeId", storeId);
         map.put("userToken", CommonUtil.userToken);
         map.put("staffId", staffId);
-        map.put("selectedDate", "" + locYear + "-" + formatMonth);
+        map.put("selectedDate", "" + curYear + "-" + formatMonth);
         getP().teacherCalendarTeacherScheduleInfo(map);
     }
 
@@ -697,9 +697,8 @@ public class HumanInfoReActivity extends BaseActivity<PHumanInfoRe> implements C
 
                                 break;
                             case "FinishedNoSettlement":
-                                // showStoreName is a field that the two cases above set to true
-                                // and nothing resets. This case passes whatever value earlier taps
-                                // left.
+                                // showStoreName is set to true here, as in the two cases above.
+                                showStoreName = true;
                                 startActivity(new Intent(context, LessonInfoAfterActivity.class)
                                         .putExtra("isManager", isManager)
                                         .putExtra("storeId", storeId)
