@@ -282,7 +282,7 @@ public class HumanManageActivity extends BaseActivity<PHumanManage> {
         map.put("post", post);
         map.put("userToken", CommonUtil.userToken);
         map.put("pageNo", pageNo);
-        map.put("pageSize ", pageSize);
+        map.put("pageSize", pageSize);
         loadingDialog.show();
         ((PHumanManage) getP()).getStaffPage(map);
     }
