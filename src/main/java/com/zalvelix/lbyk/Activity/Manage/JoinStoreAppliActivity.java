@@ -22,7 +22,9 @@ import com.zalvelix.lbyk.Utils.CommonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Paged list of applications to join a store. Each row can be refused in place or accepted through
@@ -52,6 +54,7 @@ public class JoinStoreAppliActivity extends BaseActivity<PJoinStoreAppli> {
      * Decides whether the next result replaces the list (true) or is appended to it (false).
      */
     private boolean isRefresh = true;
+    private final Map<Integer, String> pendingStaffIds = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,15 +122,15 @@ public class JoinStoreAppliActivity extends BaseActivity<PJoinStoreAppli> {
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             isRefresh = false;
-            // pageNo advances before the request, so the request asks for the next page.
-            pageNo++;
-            getP().applyPage(cuid, storeId, CommonUtil.userToken, "" + pageNo, "" + pageSize);
+            // The request asks for the next page; pageNo advances once that page has loaded.
+            getP().applyPage(cuid, storeId, CommonUtil.userToken, "" + (pageNo + 1), "" + pageSize);
         });
         getP().applyPage(cuid, storeId, CommonUtil.userToken, "" + pageNo, "" + pageSize);
     }
 
 
     private void deailApply(String staffId, boolean isPass, int position) {
+        pendingStaffIds.put(position, staffId);
         getP().processingApply(cuid, storeId, CommonUtil.userToken, staffId, isPass, position);
     }
 
@@ -143,6 +146,8 @@ public class JoinStoreAppliActivity extends BaseActivity<PJoinStoreAppli> {
     public void getListSuccess(List<ApplyPageRsBean.DataBeanX.DataBean> dataBeans) {
         if (isRefresh) {
             this.dataBeans.clear();
+        } else {
+            pageNo++;
         }
         if (EmptyUtils.isNotEmpty(dataBeans)) {
             this.dataBeans.addAll(dataBeans);
@@ -159,12 +164,21 @@ public class JoinStoreAppliActivity extends BaseActivity<PJoinStoreAppli> {
     public void processingSuccess(String eventDesc, boolean isPass, int position) {
         CommonUtil.showToast(context, eventDesc);
         if (isPass) {
-            this.dataBeans.get(position).setStatusX(1);
+            setRowStatus(position, 1);
             adapter.notifyDataSetChanged();
         } else {
-            this.dataBeans.get(position).setStatusX(2);
+            setRowStatus(position, 2);
             adapter.notifyDataSetChanged();
 
+        }
+    }
+
+    private void setRowStatus(int position, int status) {
+        String staffId = pendingStaffIds.remove(position);
+        for (ApplyPageRsBean.DataBeanX.DataBean bean : dataBeans) {
+            if (staffId != null && staffId.equals(bean.getStaffId())) {
+                bean.setStatusX(status);
+            }
         }
     }
 
