@@ -816,8 +816,7 @@ public class LessonInfoAfterActivity extends BaseActivity<PLessonInfoAfter> {
      */
     public void showConflictPPW() {
         View ppwView = LayoutInflater.from(context).inflate(R.layout.ppw_settle_remind, null);
-        View parentView = LayoutInflater.from(context).inflate(R.layout.activity_lesson_info_after,
-                null);
+        View parentView = getWindow().getDecorView();
         settlePPW = new PopupWindow(ppwView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                 .LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that touches outside the popup can dismiss it.
@@ -1093,6 +1092,7 @@ public class LessonInfoAfterActivity extends BaseActivity<PLessonInfoAfter> {
         } else {
             if(EmptyUtils.isNotEmpty(interHeadView)){
                 interimAdapter.removeHeaderView(interHeadView);
+                interHeadView = null;
             }
         }
         if (EmptyUtils.isNotEmpty(data.getClassScheduleStudentFormalDtos())) {
