@@ -144,7 +144,32 @@ public class StudentCourseCalendarActivity extends BaseActivity<PStudentCourseCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_course_calendar);
         ButterKnife.bind(this);
+        mapView.onCreate(savedInstanceState);
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -164,8 +189,8 @@ public class StudentCourseCalendarActivity extends BaseActivity<PStudentCourseCa
         startYear = 2010;
         endYear = locYear + 50;
         yearTv.setText(locYear + "年");
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);
         initLunarPicker();
 
