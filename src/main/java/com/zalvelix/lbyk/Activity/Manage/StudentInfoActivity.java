@@ -190,8 +190,8 @@ public class StudentInfoActivity extends BaseActivity<PStudentInfo> implements C
 
         // The selectable range runs from startYear to fifty years after the current year. It
         // matches the range given to the year-month picker.
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar((endYear), 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar((endYear), 12, 31);
         //跳转到某个时间
         calendarView.scrollToCalendar(curYear, curMonth, 1);
         initLunarPicker();
@@ -283,7 +283,7 @@ public class StudentInfoActivity extends BaseActivity<PStudentInfo> implements C
         emptyTv = adapter.getEmptyView().findViewById(R.id.empty_tv);
         emptyTv.setText("未加入任何班级");
         // The archive result arrives in getStudentInfoSuccess, which then requests the schedule
-        // for the system's current month.
+        // for the month on display.
         getP().getStudentArchive(cuid, storeId, CommonUtil.userToken, studentId);
         getP().getStudentClassInfo(cuid, storeId, CommonUtil.userToken, studentId);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -491,13 +491,13 @@ public class StudentInfoActivity extends BaseActivity<PStudentInfo> implements C
             Glide.with(context).load(headURL).apply(options).into(headAveIv);
         }
 
-        // The first schedule shown is the system's current month, zero-padded to yyyy-MM. It is
+        // The schedule requested is for the month on display, zero-padded to yyyy-MM. It is
         // requested only after the archive has loaded.
-        String month = locMonth + "";
-        if (locMonth < 10) {
+        String month = curMonth + "";
+        if (curMonth < 10) {
             month = "0" + month;
         }
-        getP().studentCalendarScheduleInfo(cuid, storeId, CommonUtil.userToken, studentId, locYear + "-" + month);
+        getP().studentCalendarScheduleInfo(cuid, storeId, CommonUtil.userToken, studentId, curYear + "-" + month);
     }
 
     //获取到班级信息
