@@ -167,10 +167,9 @@ public class StudentManageActivity extends BaseActivity<PStudentManage> implemen
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
-        // This is computed once and reused for every page change below. It is the screen height
-        // minus the tab bar height, e.g. 1920 - 120 = 1800 px.
-        int fragmentMinHeight = metrics.heightPixels - tabLl.getHeight();
-        viewpager.resetHeight(0, fragmentMinHeight);
+        // This is read after the first layout pass and again on every page change below. It is the
+        // screen height minus the tab bar height, e.g. 1920 - 120 = 1800 px.
+        tabLl.post(() -> viewpager.resetHeight(0, metrics.heightPixels - tabLl.getHeight()));
         // Only the first page is loaded up front. The other two load when their page is first
         // selected.
         fragmentOnReading.getList(storeId, refreshLayout);
@@ -190,7 +189,7 @@ public class StudentManageActivity extends BaseActivity<PStudentManage> implemen
                 // from here does not loop.
                 pageNum = position;
                 selectPage(pageNum);
-                viewpager.resetHeight(position, fragmentMinHeight);
+                viewpager.resetHeight(position, metrics.heightPixels - tabLl.getHeight());
                 switch (pageNum) {
                     case 0:
                         fragmentOnReading.getList(storeId, refreshLayout);
