@@ -224,9 +224,8 @@ public class MessageInfoAvtivity extends BaseActivity<PMessageInfo> implements M
     public void showReceiverPPW(Boolean receive) {
         //设置contentView
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_message_receiver, null);
-        // This fresh inflate is not attached to any window; it is only passed as the anchor to
-        // showAtLocation.
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_message_info_avtivity, null);
+        // The window's decor view is used only as the anchor passed to showAtLocation.
+        View view = getWindow().getDecorView();
         receiverPPW = new PopupWindow(contentView);
         receiverPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         receiverPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
