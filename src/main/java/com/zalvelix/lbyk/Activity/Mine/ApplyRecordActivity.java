@@ -137,12 +137,15 @@ public class ApplyRecordActivity extends BaseActivity<PApplyRecord> {
         // A null response leaves the list unchanged, but the spinners are still stopped.
         if (!EmptyUtils.isEmpty(dataBeanX)){
             dataBeans.addAll(dataBeanX.getData());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         finishRefresh();
     }
 
     public void getFail(String failCode, String failMsg) {
+        if (!isRefresh) {
+            pageNo--;
+        }
         finishRefresh();
         CommonUtil.dealWithFail(this,failCode,failMsg);
     }
@@ -162,8 +165,9 @@ public class ApplyRecordActivity extends BaseActivity<PApplyRecord> {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Requests again with the current pageNo and the last isRefresh value when the screen is
-        // shown again.
+        // Reloads from page 1, replacing the list, when the screen is shown again.
+        isRefresh = true;
+        pageNo = 1;
         getP().getApplyRecord(cuid, CommonUtil.userToken, pageNo, pageSize);
     }
 }
