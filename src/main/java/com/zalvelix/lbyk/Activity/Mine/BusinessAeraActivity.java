@@ -204,6 +204,8 @@ public class BusinessAeraActivity extends BaseActivity<PBusinessAera> {
                 if (nameNoList.size() == 0) {
                     isSelect = false;
                     submitBt.setBackground(ContextCompat.getDrawable(context, R.drawable.un_verify_code_bg));
+                    businessFieldTv.setVisibility(View.VISIBLE);
+                    gliRv.setVisibility(View.GONE);
                 }
                 subjSelGridAdapter.notifyDataSetChanged();
             }
@@ -214,7 +216,9 @@ public class BusinessAeraActivity extends BaseActivity<PBusinessAera> {
     public void getSubjectSuccess(List<SubjectListRsBean.DataBean> dataBean) {
         // Results are appended to the existing list. The first parent is preselected and its
         // children are shown.
-        subjBean.addAll(dataBean);
+        if (dataBean != null) {
+            subjBean.addAll(dataBean);
+        }
         // With a null or empty result, nothing is preselected and only the parent list is
         // refreshed.
         if (!EmptyUtils.isEmpty(subjBean)&&subjBean.size()!=0){
