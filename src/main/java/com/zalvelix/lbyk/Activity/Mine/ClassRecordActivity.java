@@ -354,6 +354,7 @@ public class ClassRecordActivity extends BaseActivity<PClassRecord> implements C
                 // An empty date field yields "", which queryList leaves out of the request.
                 startDate = start_time_tv.getText().toString();
                 endDate = end_time_tv.getText().toString();
+                selectedDate = "";
                 // teacherId is rebuilt from the selected teachers and replaces the value from the
                 // intent. For example, selecting ids 3 and 7 gives "3,7"; selecting none leaves
                 // "", so queryList sends no teacherId.
@@ -431,9 +432,8 @@ public class ClassRecordActivity extends BaseActivity<PClassRecord> implements C
         if (EmptyUtils.isNotEmpty(selectedDate)) {
             map.put("selectedDate",selectedDate);
         }
-        // The month filter travels with one request only; it is cleared here, so a later refresh
-        // or load-more goes out without it unless a month is picked again.
-        selectedDate = "";
+        // The month filter stays with every later refresh or load-more until a start/end range
+        // is submitted, which clears it.
         LogUtils.e("打印查询参数======" + new Gson().toJson(map));
         loadingDialog.show();
         getP().querySurplusScheduleInfo(map);
@@ -451,6 +451,7 @@ public class ClassRecordActivity extends BaseActivity<PClassRecord> implements C
             dataBeans.clear();
         }
         dataBeans.addAll(mylist);
+        isRefresh = true;
         if (EmptyUtils.isNotEmpty(dataBeans)) {
             emptyLl.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
@@ -502,6 +503,10 @@ public class ClassRecordActivity extends BaseActivity<PClassRecord> implements C
         CommonUtil.dealWithFail(this, errorCode, str);
         CommonUtil.hideLoadingDialog(loadingDialog);
         CommonUtil.finishRefresh(refreshLayout);
+        if (!isRefresh) {
+            pageNo--;
+            isRefresh = true;
+        }
     }
 
     @Override
