@@ -303,7 +303,7 @@ public class FastReleaseCourse extends BaseActivity<PFastReleaseCourrse> {
     //适用人群弹窗
     public void showSelectRange() {
         View pview = LayoutInflater.from(context).inflate(R.layout.ppw_select_suit_range, null);
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_fast_release_course, null);
+        View rootView = getWindow().getDecorView();
         popupWindow = new PopupWindow(pview, ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 336));
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(false);
@@ -331,8 +331,10 @@ public class FastReleaseCourse extends BaseActivity<PFastReleaseCourrse> {
 
         }
 
-        // minAge and maxAge are written as the thumbs move, before 完成 is pressed. Cancelling only
-        // dismisses, so submit sends the moved values while suitableCrowedTv keeps its old label.
+        // minAge and maxAge are written as the thumbs move, before 完成 is pressed. Cancelling puts
+        // back the values held when the popup opened.
+        final int oldMinAge = minAge;
+        final int oldMaxAge = maxAge;
         rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
@@ -365,6 +367,8 @@ public class FastReleaseCourse extends BaseActivity<PFastReleaseCourrse> {
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                minAge = oldMinAge;
+                maxAge = oldMaxAge;
                 popupWindow.dismiss();
             }
         });
