@@ -164,10 +164,18 @@ public class EditMineInfoActivity extends BaseActivity<PEditMineInfo> {
                     params.put("userToken", toRequestBody(CommonUtil.userToken));
                     params.put("name", toRequestBody(name));
                     params.put("gender", toRequestBody(gender));
-                    params.put("citycode", toRequestBody(citycode));
-                    params.put("adcode", toRequestBody(adcode));
-                    params.put("area", toRequestBody(area));
-                    params.put("birthday", toRequestBody(birthday));
+                    if (citycode != null) {
+                        params.put("citycode", toRequestBody(citycode));
+                    }
+                    if (adcode != null) {
+                        params.put("adcode", toRequestBody(adcode));
+                    }
+                    if (area != null) {
+                        params.put("area", toRequestBody(area));
+                    }
+                    if (birthday != null) {
+                        params.put("birthday", toRequestBody(birthday));
+                    }
                     LogUtils.e("打印一下========" + adcode + "   " + citycode + name);
 
                     // A newly picked photo is uploaded as a file and takes priority. Otherwise the
@@ -222,7 +230,7 @@ public class EditMineInfoActivity extends BaseActivity<PEditMineInfo> {
         // source is handed to PictureSelector as the request code, so onActivityResult must handle
         // the same value. Callers pass Photo_Code.
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_take_photo, null);
-        View parentView = LayoutInflater.from(context).inflate(R.layout.activity_store_info_fir, null);
+        View parentView = getWindow().getDecorView();
         photoPPW = new PopupWindow(contentView);
         photoPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         photoPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -414,9 +422,9 @@ public class EditMineInfoActivity extends BaseActivity<PEditMineInfo> {
         name = dataBean.getName();
 
         nameEt.setText(name);
-        // gender must be non-null here, because a switch on a null String throws. This switch is
-        // the reverse of the mapping in subVerify.
-        switch (gender) {
+        // A null gender is treated as unknown, because a switch on a null String throws. This
+        // switch is the reverse of the mapping in subVerify.
+        switch (gender == null ? "" : gender) {
             case "male":
                 gender = "男";
                 break;
