@@ -220,7 +220,7 @@ public class CommonUtil {
         ppw.setAnimationStyle(R.style.pop_animation);
         ppw.setOnDismissListener(() -> backgroundAlpha(activity, 1f));
         backgroundAlpha(activity, 0.7f);
-        ppw.showAtLocation(LayoutInflater.from(context).inflate(layoutId, null), Gravity.BOTTOM, 0, 0);
+        ppw.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         return ppw;
     }
 }

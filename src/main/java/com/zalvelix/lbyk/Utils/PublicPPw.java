@@ -57,6 +57,6 @@ public class PublicPPw {
         ppw.setOnDismissListener(() -> CommonUtil.backgroundAlpha(activity, 1f));
         CommonUtil.backgroundAlpha(activity, 0.7f);
         ppw.setAnimationStyle(R.style.pop_animation);
-        ppw.showAtLocation(LayoutInflater.from(context).inflate(layoutId, null), Gravity.CENTER, 0, 0);
+        ppw.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }

@@ -361,7 +361,7 @@ public class ModifyCourseTimeActivity extends BaseActivity<PModifyCourseTime> {
         // way of closing must go through dismiss(), or the page stays dim.
         PopupWindow.OnDismissListener onDismissListener;
         View popupView = LayoutInflater.from(context).inflate(R.layout.ppw_conflict, null);
-        View parentView = LayoutInflater.from(context).inflate(R.layout.activity_modify_course_time, null);
+        View parentView = getWindow().getDecorView();
 
 
         conflictPPW = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, (int) Utils.dp2px(context, 500));
