@@ -100,6 +100,30 @@ public class OrderManagerActivity extends BaseActivity<POrderManager> implements
         finish();
     }
 
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null){
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null){
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null){
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private WebViewClient mWebViewClient = new WebViewClient(){
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
