@@ -155,12 +155,12 @@ public class StoreCourseTableActivity extends BaseActivity<PStoreCourseTable> im
         yearTv.setText(nowYear + "年");
 
 
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);
 
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear, curMonth, 1);
 
         initLunarPicker();
@@ -496,8 +496,8 @@ public class StoreCourseTableActivity extends BaseActivity<PStoreCourseTable> im
                 }
                 switch (key) {
                     case 0:
-                        // Once set, this flag is never reset in this activity, so later case-2
-                        // clicks pass true as well.
+                        // Cases 0, 1 and 2 each set the flag to true before passing it on, so the
+                        // same lesson always gets the same value.
                         showStoreName = true;
                         startActivity(new Intent(context, LessonInfoBeforeActivity.class)
                                 .putExtra("isManager", true)
@@ -514,6 +514,7 @@ public class StoreCourseTableActivity extends BaseActivity<PStoreCourseTable> im
                                 .putExtra("showStoreName", showStoreName));
                         break;
                     case 2:
+                        showStoreName = true;
                         startActivity(new Intent(context, LessonInfoAfterActivity.class)
                                 .putExtra("isManager", true)
                                 .putExtra("storeId", storeId)
