@@ -543,6 +543,7 @@ public class StoreInfoFirActivity extends BaseActivity<PStoreInfoFir> {
 
 
     public void subSuccess(AddStoreRsBean addStoreBean) {
+        CommonUtil.hideLoadingDialog(loadingDialog);
         if (EmptyUtils.isNotEmpty(addStoreBean.getData())) {
             // The new store's id comes back in data. An empty data value is treated as failure,
             // and the server message is shown.
