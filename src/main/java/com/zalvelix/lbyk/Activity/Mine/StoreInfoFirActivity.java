@@ -335,7 +335,7 @@ public class StoreInfoFirActivity extends BaseActivity<PStoreInfoFir> {
      */
     public void showExamplePPw(int code) {
         View popupView = LayoutInflater.from(context).inflate(R.layout.ppw_take_remind, null);
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_store_info_fir, null);
+        View rootView = getWindow().getDecorView();
         popupWindow = new PopupWindow(popupView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -385,7 +385,7 @@ public class StoreInfoFirActivity extends BaseActivity<PStoreInfoFir> {
      */
     public void showPhotoPPW(int code) {
         View popupView = LayoutInflater.from(context).inflate(R.layout.ppw_take_photo, null);
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_store_info_fir, null);
+        View rootView = getWindow().getDecorView();
         photoPPW = new PopupWindow(popupView);
         photoPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         photoPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -105,7 +105,7 @@ public class StoreInfoQualActivity extends BaseActivity<PStoreInfoQual> {
     public void showPhotoPPW(){
         // 弹窗内容布局，以及用于定位弹窗的根布局
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_take_photo,null);
-        View rootView = LayoutInflater.from(context).inflate(R.layout.activity_store_info_fir,null);
+        View rootView = getWindow().getDecorView();
         photoPPW = new PopupWindow(contentView);
         // 设置加载布局
         photoPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

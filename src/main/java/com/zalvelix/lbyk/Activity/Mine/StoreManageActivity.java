@@ -197,7 +197,7 @@ public class StoreManageActivity extends BaseActivity<PStoreManage> implements M
      */
     public void showMakeSurePPW(StoreInfoRsBean.DataBean dataBean) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.first_store_manage, null);
-        View parent = LayoutInflater.from(context).inflate(R.layout.activity_store_manage, null);
+        View parent = getWindow().getDecorView();
 
 
         makeSurePPW = new PopupWindow(contentView);
