@@ -462,6 +462,24 @@ public class StoreManageActivity extends BaseActivity<PStoreManage> implements M
         mAgentWeb.getJsAccessEntrace().quickCallJs("getStoreManaParams", s);
     }
 
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Refreshing only calls the page's JS function with fresh params. It does not reload the URL.
      */
