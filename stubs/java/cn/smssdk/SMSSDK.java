@@ -32,6 +32,10 @@ public class SMSSDK {
         handlers.add(handler);
     }
 
+    public static void unregisterEventHandler(EventHandler handler) {
+        handlers.remove(handler);
+    }
+
     public static void getVerificationCode(final String zone, final String phone) {
         new Thread(() -> {
             Throwable error = post("/sms/send", "zone=" + encode(zone) + "&phone=" + encode(phone));

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jyn.vcview.VerificationCodeView;
 import com.zalvelix.lbyk.Beans.MobMessageErrorBean;
 import com.zalvelix.lbyk.Beans.RsBean.LoginRsBean;
@@ -60,6 +61,7 @@ public class VerifyCodeActivity extends BaseActivity<PVerifyCode> {
     private String code;
     private LoadingDialog loadingDialog;
     private int countDown = 60;
+    private EventHandler eventHandler;
     /*获取短信验证码倒计时的时间*/
     Handler handler = new Handler() {
         @Override
@@ -112,7 +114,7 @@ public class VerifyCodeActivity extends BaseActivity<PVerifyCode> {
 
         loadingDialog = new LoadingDialog(context);
 
-        SMSSDK.registerEventHandler(new EventHandler() {
+        eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 // A Throwable here carries the SDK's error as JSON. It is parsed to show its
@@ -121,13 +123,19 @@ public class VerifyCodeActivity extends BaseActivity<PVerifyCode> {
                     Throwable throwable = (Throwable) data;
                     String s1 = throwable.getMessage();
                     Gson gson = new Gson();
-                    MobMessageErrorBean bean = gson.fromJson(s1, MobMessageErrorBean.class);
+                    MobMessageErrorBean bean = null;
+                    try {
+                        bean = gson.fromJson(s1, MobMessageErrorBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                    String description = bean != null ? bean.getDescription() : s1;
 
                     View view = View.inflate(context, R.layout.item_toast_view, null);
-                    ((TextView) view.findViewById(R.id.toast_tv)).setText(bean.getDescription());
+                    ((TextView) view.findViewById(R.id.toast_tv)).setText(description);
                     ToastUtils.setView(view);
                     ToastUtils.setGravity(Gravity.CENTER, -1, -1);
-                    ToastUtils.showShortSafe(bean.getDescription());
+                    ToastUtils.showShortSafe(description);
                 } else {
                     // what stays 0, which keeps these apart from the -9/-8 countdown messages.
                     Message message = new Message();
@@ -137,7 +145,8 @@ public class VerifyCodeActivity extends BaseActivity<PVerifyCode> {
                     handler.sendMessage(message);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(eventHandler);
 
         CommonUtil.transparentPage(this, tabLl);
 
@@ -250,6 +259,12 @@ public class VerifyCodeActivity extends BaseActivity<PVerifyCode> {
     @OnClick(R.id.back_ll)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(eventHandler);
+        super.onDestroy();
     }
 
     @Override
