@@ -26,10 +26,10 @@ public class AllTimeAbleAdapter extends BaseQuickAdapter<QuerySurplusScheduleInf
         // indexOf return -1, and substring then throws.
         String startDate = item.getStartDate();
         String endDate = item.getEndDate();
-        // This starts at the space and drops the last three characters, so " HH:mm:ss" becomes "
-        // HH:mm" with its leading space kept. endTime starts one character later and has no
+        // This starts just after the space and drops the last three characters, so " HH:mm:ss"
+        // becomes "HH:mm" with no leading space. endTime is cut the same way and has no
         // leading space.
-        String startTime = startDate.substring(startDate.indexOf(" "), startDate.length() - 3);
+        String startTime = startDate.substring(startDate.indexOf(" ") + 1, startDate.length() - 3);
         String endTime = endDate.substring(endDate.indexOf(" ") + 1, endDate.length() - 3);
         String timePace = startTime + "-" + endTime;
 

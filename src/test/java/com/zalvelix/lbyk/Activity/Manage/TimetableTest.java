@@ -97,7 +97,7 @@ public class TimetableTest extends JobTest {
         AllTimeAbleActivity timetable = controller.get();
         List<View> rows = rows(timetable.findViewById(R.id.rv));
         assertEquals(3, rows.size());
-        assertEquals(" 09:00-10:00", text(rows.get(0), R.id.time_tv));
+        assertEquals("09:00-10:00", text(rows.get(0), R.id.time_tv));
         assertEquals("周校长", text(rows.get(0), R.id.teacher_tv));
         assertEquals("未设置", text(rows.get(0), R.id.attendancer_tv));
         assertEquals("未开始", text(rows.get(0), R.id.type_tv));
@@ -168,7 +168,7 @@ public class TimetableTest extends JobTest {
 
         // the first lesson is deleted after the confirmation
         controller.pause().stop().restart().start().resume();
-        waitFor("the list again", () -> text(rows(timetable.findViewById(R.id.rv)).get(0), R.id.time_tv).equals(" 10:00-11:00"));
+        waitFor("the list again", () -> text(rows(timetable.findViewById(R.id.rv)).get(0), R.id.time_tv).equals("10:00-11:00"));
         bar = batch(timetable, 0);
         tap(bar.findViewById(R.id.batch_delete_ll));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -203,6 +203,6 @@ public class TimetableTest extends JobTest {
         waitFor("the filtered list", () -> text(timetable, R.id.rest_course_tv).equals("共1节课"));
         List<View> rows = rows(timetable.findViewById(R.id.rv));
         assertEquals(1, rows.size());
-        assertEquals(" 13:00-14:00", text(rows.get(0), R.id.time_tv));
+        assertEquals("13:00-14:00", text(rows.get(0), R.id.time_tv));
     }
 }
