@@ -28,6 +28,8 @@ public class AddByPhoneAdapter extends BaseQuickAdapter<GetByPhoneRsBean.DataBea
             if (EmptyUtils.isNotEmpty(item.getName())){
                 // last two characters of the name, or the whole name if shorter
                 helper.setText(R.id.last_name_tv,item.getName().substring(Math.max(0, item.getName().length()-2)));
+            }else {
+                helper.setText(R.id.last_name_tv,"");
             }
         }else {
             helper.setVisible(R.id.name_circle_rl,false);

@@ -37,6 +37,8 @@ public class AttendancerSetAdapter extends BaseQuickAdapter<StaffPageRsBean.Data
             helper.setVisible(R.id.name_circle_rl,true);
             if (EmptyUtils.isNotEmpty(item.getName())){
                 helper.setText(R.id.last_name_tv,item.getName().substring(0,1));
+            }else {
+                helper.setText(R.id.last_name_tv,"");
             }
         }else {
             helper.setVisible(R.id.name_circle_rl,false);

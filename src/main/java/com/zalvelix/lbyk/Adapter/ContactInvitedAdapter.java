@@ -43,6 +43,8 @@ public class ContactInvitedAdapter extends BaseQuickAdapter<ByContactsRsBean.Dat
                 }else{
                     helper.setText(R.id.last_name_tv,item.getUserName().substring(0,1));
                 }
+            }else{
+                helper.setText(R.id.last_name_tv,"");
             }
         }else{
             helper.setVisible(R.id.name_circle_rl,false);

@@ -66,6 +66,8 @@ public class FacultyStrengthAdapter extends BaseQuickAdapter<AllTeacherRsBean.Da
                 } else {
                     helper.setText(R.id.last_name_tv, item.getName().substring(0, 1));
                 }
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else {
             helper.setVisible(R.id.name_circle_rl, false);

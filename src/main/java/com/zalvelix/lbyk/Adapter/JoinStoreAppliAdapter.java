@@ -30,11 +30,13 @@ public class JoinStoreAppliAdapter extends BaseQuickAdapter<ApplyPageRsBean.Data
         helper.setText(R.id.name_tv,item.getName())
                 .setText(R.id.phone_num_tv,item.getPhone());
         // An empty avatar URL shows the first char of the name in a circle. For example, "李四"
-        // gives "李". A null or empty name leaves last_name_tv unchanged.
+        // gives "李". A null or empty name empties last_name_tv.
         if (EmptyUtils.isEmpty(item.getAvatar())){
             helper.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(item.getName())){
                 helper.setText(R.id.last_name_tv, item.getName().substring(0,1));
+            }else {
+                helper.setText(R.id.last_name_tv, "");
             }
         }else {
             helper.setVisible(R.id.name_circle_rl, false);

@@ -61,6 +61,8 @@ public class MsgIndexAdapter extends BaseQuickAdapter<MsgRsBean.DataBeanX.DataBe
 
                 if (EmptyUtils.isNotEmpty(item.getNameCut())) {
                     helper.setText(R.id.last_name_tv, item.getNameCut().substring(Math.max(0, item.getNameCut().length() - 2)));
+                } else {
+                    helper.setText(R.id.last_name_tv, "");
                 }
             }
         } else {

@@ -41,6 +41,8 @@ public class QueryTeacherAdapter extends BaseQuickAdapter<QueryTeacherRsBean.Dat
                 // With no avatar, the first character of the name stands in. An empty name skips
                 // this.
                 helper.setText(R.id.last_name_tv, item.getName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else { //有头像
             helper.setVisible(R.id.name_circle_rl, false);

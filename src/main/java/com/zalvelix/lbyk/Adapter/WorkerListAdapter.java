@@ -64,6 +64,8 @@ public class WorkerListAdapter extends BaseQuickAdapter<StaffPageRsBean.DataBean
             helper.setVisible(R.id.name_circle_rl,true);
             if (EmptyUtils.isNotEmpty(item.getName())){
                 helper.setText(R.id.last_name_tv,item.getName().substring(Math.max(0,item.getName().length()-2)));
+            }else {
+                helper.setText(R.id.last_name_tv,"");
             }
         }else{
             helper.setVisible(R.id.name_circle_rl,false);
