@@ -38,6 +38,7 @@ public class FastAddPicAdapter extends BaseQuickAdapter<AddpicBean, BaseViewHold
                 // The width is read just before drawing, after layout has measured it, because
                 // earlier in convert it can still be 0.
                 int width = bgRl.getWidth();
+                bgRl.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (params.height != width) {
                     params.height = width;
                     bgRl.setLayoutParams(params);
