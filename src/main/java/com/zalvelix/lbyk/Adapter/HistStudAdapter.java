@@ -43,7 +43,7 @@ public class HistStudAdapter extends BaseQuickAdapter<StudentPageRsBean.DataBean
             helper.setVisible(R.id.name_circle_rl, true);
             // For a three-character name, the circle shows its last two characters.
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {//名字取昵称的后2位
-                helper.setText(R.id.last_name_tv, item.getStudentName().substring(item.getStudentName().length() - 2));
+                helper.setText(R.id.last_name_tv, item.getStudentName().substring(Math.max(0, item.getStudentName().length() - 2)));
             }
         } else {
             helper.setVisible(R.id.name_circle_rl, false);
