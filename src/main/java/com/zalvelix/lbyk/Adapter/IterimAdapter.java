@@ -117,6 +117,7 @@ public class IterimAdapter extends BaseQuickAdapter<ClassScheduleStudentRsBean.D
                     });
                 } else {
                     helper.setText(R.id.status_tv, "未签到");
+                    helper.setTextColor(R.id.status_tv, ContextCompat.getColor(mContext, R.color.normal_text));
                     helper.setVisible(R.id.status_tv, true);
                     rangeSeekBar.setVisibility(View.GONE);
                 }

@@ -143,6 +143,7 @@ public class LessonInfoBefoAdapter extends BaseQuickAdapter<ClassScheduleStudent
 
                 } else {
                     helper.setText(R.id.status_tv, "未签到");
+                    helper.setTextColor(R.id.status_tv,ContextCompat.getColor(mContext,R.color.normal_text));
                     helper.setVisible(R.id.status_tv, true);
                     seekBar.setVisibility(View.GONE);
                 }
