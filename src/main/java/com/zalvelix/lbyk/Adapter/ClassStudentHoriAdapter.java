@@ -28,6 +28,8 @@ public class ClassStudentHoriAdapter extends BaseQuickAdapter<ClassStudentRsBean
             helper.setVisible(R.id.name_circle_rl,true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 helper.setText(R.id.last_name_tv,item.getStudentName().substring(0,1));
+            }else {
+                helper.setText(R.id.last_name_tv,"");
             }
 
         }else {

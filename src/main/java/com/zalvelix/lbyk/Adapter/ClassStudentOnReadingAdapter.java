@@ -45,6 +45,8 @@ public class ClassStudentOnReadingAdapter extends BaseQuickAdapter<ClassStudentR
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 // last two characters, or the whole name if it is shorter
                 helper.setText(R.id.last_name_tv,item.getStudentName().substring(Math.max(0, item.getStudentName().length()-2)));
+            } else {
+                helper.setText(R.id.last_name_tv,"");
             }
 
         }else {

@@ -30,6 +30,8 @@ public class DistriStudToClassAdapter extends BaseQuickAdapter<SearchAddStudentR
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {
                 // Unlike the other lists, this circle shows only the first character of the name.
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else {
             helper.setVisible(R.id.name_circle_rl, false);

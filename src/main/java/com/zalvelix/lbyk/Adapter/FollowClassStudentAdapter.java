@@ -64,6 +64,8 @@ public class FollowClassStudentAdapter extends BaseQuickAdapter<SelectStudentAdj
             helper.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {//取名字的第一个字
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else {
             helper.setVisible(R.id.name_circle_rl, false);

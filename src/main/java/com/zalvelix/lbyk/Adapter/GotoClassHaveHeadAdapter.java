@@ -146,6 +146,8 @@ public class GotoClassHaveHeadAdapter extends GroupedRecyclerViewAdapter {
             holder.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(stu_name)) {//取名字的第一个字
                 holder.setText(R.id.last_name_tv, stu_name.substring(0, 1));
+            } else {
+                holder.setText(R.id.last_name_tv, "");
             }
         } else {
             holder.setVisible(R.id.name_circle_rl, false);

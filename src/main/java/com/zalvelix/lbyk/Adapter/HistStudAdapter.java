@@ -44,6 +44,8 @@ public class HistStudAdapter extends BaseQuickAdapter<StudentPageRsBean.DataBean
             // For a three-character name, the circle shows its last two characters.
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {//名字取昵称的后2位
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(Math.max(0, item.getStudentName().length() - 2)));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else {
             helper.setVisible(R.id.name_circle_rl, false);

@@ -114,6 +114,8 @@ public class ItemCourseStudentStatusBeanAdapter extends BaseQuickAdapter<ItemCou
             helper.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(item.getStudentName()))
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            else
+                helper.setText(R.id.last_name_tv, "");
         } else {
             helper.setVisible(R.id.name_circle_rl, false);
             Glide.with(mContext).load(item.getPictureUrl())

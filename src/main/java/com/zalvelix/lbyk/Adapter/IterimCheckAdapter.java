@@ -61,11 +61,13 @@ public class IterimCheckAdapter extends BaseItemDraggableAdapter<ClassScheduleSt
         }
 
         // With no picture URL, the circle shows the first char of the name instead. For example,
-        // "张三" gives "张". A null or empty name leaves last_name_tv unchanged.
+        // "张三" gives "张". A null or empty name empties last_name_tv.
         if (EmptyUtils.isEmpty(item.getPictureUrl())){
             helper.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0,1));
+            }else {
+                helper.setText(R.id.last_name_tv, "");
             }
         }else {
             helper.setVisible(R.id.name_circle_rl, false);

@@ -60,11 +60,13 @@ public class LessonCheckInAdapter extends BaseItemDraggableAdapter<ClassSchedule
         }
 
         // With no picture URL, the circle shows the first char of the name. For example, "王五"
-        // gives "王". A null or empty name leaves last_name_tv unchanged.
+        // gives "王". A null or empty name empties last_name_tv.
         if (EmptyUtils.isEmpty(item.getPictureUrl())){
             helper.setVisible(R.id.name_circle_rl, true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0,1));
+            }else {
+                helper.setText(R.id.last_name_tv, "");
             }
         }else {
             helper.setVisible(R.id.name_circle_rl, false);

@@ -176,6 +176,8 @@ public class LessonInfoBefoAdapter extends BaseQuickAdapter<ClassScheduleStudent
 
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
 
         } else {

@@ -61,6 +61,8 @@ public class LocalStudentAdapter extends BaseQuickAdapter<SelectClassStudentRsBe
 
             if (EmptyUtils.isNotEmpty(item.getStudentName())) {
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
 
         } else {

@@ -72,6 +72,8 @@ public class NewGotoClassAdapter extends BaseQuickAdapter<CalendarScheduleInfoBy
             // name skips this.
             if (EmptyUtils.isNotEmpty(studentName)) {
                 helper.setText(R.id.last_name_tv, studentName.substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else { //有头像
             helper.setVisible(R.id.name_circle_rl, false);

@@ -55,6 +55,8 @@ public class OnReadingAdapter extends BaseQuickAdapter<StudentPageRsBean.DataBea
                 // whole: a 3-character name gives characters 2–3, and a 1-character name gives
                 // itself.
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(Math.max(0, item.getStudentName().length() - 2)));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else { //有头像
             helper.setVisible(R.id.name_circle_rl, false);

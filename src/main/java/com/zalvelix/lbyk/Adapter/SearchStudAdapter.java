@@ -84,6 +84,8 @@ public class SearchStudAdapter extends BaseQuickAdapter<SearchStudInfoRsBean.Dat
                 // With no avatar, the first character of the name fills the circle. An empty name
                 // skips this.
                 helper.setText(R.id.last_name_tv, item.getStudentName().substring(0, 1));
+            } else {
+                helper.setText(R.id.last_name_tv, "");
             }
         } else { //有头像
             helper.setVisible(R.id.name_circle_rl, false);

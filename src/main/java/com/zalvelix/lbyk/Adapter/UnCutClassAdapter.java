@@ -41,6 +41,8 @@ public class UnCutClassAdapter extends BaseQuickAdapter<StudentPageRsBean.DataBe
             helper.setVisible(R.id.name_circle_rl,true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 helper.setText(R.id.last_name_tv,item.getStudentName().substring(Math.max(0,item.getStudentName().length()-2)));
+            }else{
+                helper.setText(R.id.last_name_tv,"");
             }
         }else{
             helper.setVisible(R.id.name_circle_rl,false);

@@ -32,6 +32,8 @@ public class UnschedStudAdapter extends BaseQuickAdapter<UnschedStudRsBean.DataB
             helper.setVisible(R.id.name_circle_rl,true);
             if (EmptyUtils.isNotEmpty(item.getStudentName())){
                 helper.setText(R.id.last_name_tv,item.getStudentName().substring(0,1));
+            }else{
+                helper.setText(R.id.last_name_tv,"");
             }
         }else{
             helper.setVisible(R.id.name_circle_rl,false);
