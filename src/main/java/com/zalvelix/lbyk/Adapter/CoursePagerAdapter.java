@@ -40,7 +40,7 @@ public class CoursePagerAdapter extends FragmentPagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Remembers the page on screen for getCurrentFragment, which returns null until the first
         // call.
-        fragment = getItem(position);
+        fragment = (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
 

@@ -42,7 +42,7 @@ public class HumanInfoPagerAdapter extends FragmentPagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Records the page being shown before delegating. getCurrentFragment returns null until
         // this first runs.
-        fragment = getItem(position);
+        fragment = (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
 

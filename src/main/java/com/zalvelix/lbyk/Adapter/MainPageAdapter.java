@@ -58,7 +58,7 @@ public class MainPageAdapter extends FragmentPagerAdapter {
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Records the selected page for getCurrentFragment. It stays null until the pager first
         // calls setPrimaryItem.
-        fragment= getItem(position);
+        fragment= (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
 

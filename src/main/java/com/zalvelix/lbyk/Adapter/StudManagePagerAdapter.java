@@ -44,7 +44,7 @@ public class StudManagePagerAdapter extends FragmentPagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Records the visible page. getCurrentFragment returns null until the pager first calls
         // this.
-        fragment = getItem(position);
+        fragment = (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
 

@@ -42,7 +42,7 @@ public class TimeAblePagerAdapter extends FragmentPagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // getCurrentFragment stays null until the pager first calls this.
-        fragment = getItem(position);
+        fragment = (Fragment) object;
         super.setPrimaryItem(container, position, object);
     }
     public Fragment getCurrentFragment() {
