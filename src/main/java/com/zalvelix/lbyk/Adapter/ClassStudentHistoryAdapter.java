@@ -23,10 +23,10 @@ public class ClassStudentHistoryAdapter extends BaseQuickAdapter<ClassStudentRsB
     @Override
     protected void convert(BaseViewHolder helper, ClassStudentRsBean.DataBeanX.ClassStudentDtoBean.DataBean item) {
 
-        // Shows only the text before the first space, the date part of "date time". changeDate
-        // must contain a space, or substring(0, -1) throws.
+        // Shows only the text before the first space, the date part of "date time". A changeDate
+        // without a space is kept whole; a null one shows as empty.
         helper.setText(R.id.name_tv, item.getStudentName()).setText(R.id.change_date_tv,
-                item.getChangeDate().substring(0,item.getChangeDate().indexOf(" "))+"  转为历史学员");
+                (item.getChangeDate()==null?"":item.getChangeDate().split(" ", 2)[0])+"  转为历史学员");
         // With no avatar, a circle with the name's last two characters replaces the image.
         if (EmptyUtils.isEmpty(item.getStudentAvatar())){
             helper.setVisible(R.id.name_circle_rl,true);

@@ -36,8 +36,8 @@ public class HistStudAdapter extends BaseQuickAdapter<StudentPageRsBean.DataBean
         }
         helper.setText(R.id.name_tv, item.getStudentName());
         // Keeps the date before the first space: "yyyy-MM-dd HH:mm:ss" → "yyyy-MM-dd". A value
-        // without a space makes indexOf return -1 and substring throw.
-        String changeDate = item.getChangeDate().substring(0, item.getChangeDate().indexOf(" "));
+        // without a space is kept whole; a null value shows as empty.
+        String changeDate = item.getChangeDate() == null ? "" : item.getChangeDate().split(" ", 2)[0];
         helper.setText(R.id.change_date_tv, changeDate + "  转入");
         if (EmptyUtils.isEmpty(item.getStudentAvatar())) {//为空的情况
             helper.setVisible(R.id.name_circle_rl, true);

@@ -74,8 +74,10 @@ public class SearchStudAdapter extends BaseQuickAdapter<SearchStudInfoRsBean.Dat
                 rightRl.setVisibility(View.GONE);
                 lastLl.setVisibility(View.GONE);
                 // Keeps the part of changeDate before the first space, so "yyyy-MM-dd HH:mm:ss"
-                // becomes "yyyy-MM-dd  转入". The value must contain a space, or substring throws.
-                classNameTv.setText(item.getChangeDate().substring(0, item.getChangeDate().indexOf(" ")) + "  转入");
+                // becomes "yyyy-MM-dd  转入". A value with no space is kept whole; a null value shows as empty.
+                String changeDate = item.getChangeDate() == null ? "" : item.getChangeDate();
+                int spaceIndex = changeDate.indexOf(" ");
+                classNameTv.setText((spaceIndex < 0 ? changeDate : changeDate.substring(0, spaceIndex)) + "  转入");
                 break;
         }
         if (EmptyUtils.isEmpty(item.getStudentAvatar())) { //没有头像
