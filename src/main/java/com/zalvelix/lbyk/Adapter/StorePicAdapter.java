@@ -30,17 +30,20 @@ public class StorePicAdapter extends BaseQuickAdapter<StorePageListRsBean.DataBe
         final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bgRl.getLayoutParams();
         // Before each draw, the frame's height is set to its current width, so every cell is
         // square whatever the column width. Returning true lets the draw go ahead.
-        bgRl.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                int height = bgRl.getWidth();
-                if (params.height != height) {
-                    params.height = height;
-                    bgRl.setLayoutParams(params);
+        if (bgRl.getTag(R.id.bg_rl) == null) {
+            bgRl.setTag(R.id.bg_rl, Boolean.TRUE);
+            bgRl.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    int height = bgRl.getWidth();
+                    if (params.height != height) {
+                        params.height = height;
+                        bgRl.setLayoutParams(params);
+                    }
+                    return true;
                 }
-                return true;
-            }
-        });
+            });
+        }
 
         Glide.with(mContext)
                 .load(item.getUrl())
