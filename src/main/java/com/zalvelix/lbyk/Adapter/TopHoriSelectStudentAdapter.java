@@ -33,7 +33,7 @@ public class TopHoriSelectStudentAdapter extends BaseQuickAdapter<TopSelectStude
         // "明".
         if (EmptyUtils.isEmpty(item.getHeadAva())){
             helper.setVisible(R.id.name_circle_rl,true);
-            helper.setText(R.id.last_name_tv,item.getStudentName().substring(item.getStudentName().length()-1,item.getStudentName().length()));
+            helper.setText(R.id.last_name_tv,EmptyUtils.isEmpty(item.getStudentName())?"":item.getStudentName().substring(item.getStudentName().length()-1,item.getStudentName().length()));
         }else{
             helper.setVisible(R.id.name_circle_rl,false);
             // An avatar URL hides the circle and loads the image, using head_ave both while
