@@ -170,8 +170,8 @@ public class FragmentCalendarTimeAble extends XFragment<PFragmentCalendarTimeAbl
         //初始化年月
         yearTv.setText(nowYear + "年");
         //calendarView设置开始，结束和默认时间
-        calendarView.setSelectStartCalendar(startYear, 0, 1);
-        calendarView.setSelectEndCalendar(endYear, 11, 31);
+        calendarView.setSelectStartCalendar(startYear, 1, 1);
+        calendarView.setSelectEndCalendar(endYear, 12, 31);
         calendarView.scrollToCalendar(curYear,curMonth,1);
 
         //初始化选择年月的弹出框
@@ -483,7 +483,7 @@ public class FragmentCalendarTimeAble extends XFragment<PFragmentCalendarTimeAbl
      */
     public void showConflictPPW(ConflictRsBean.DataBean data, Map<String, String> params) {
         View view = LayoutInflater.from(context).inflate(R.layout.ppw_conflict, null);
-        View parentView = LayoutInflater.from(context).inflate(R.layout.fragment_calendar_timeable, null);
+        View parentView = calendarView;
         conflictPPW = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 500));
         conflictPPW.setBackgroundDrawable(new BitmapDrawable());
         conflictPPW.setOutsideTouchable(false);

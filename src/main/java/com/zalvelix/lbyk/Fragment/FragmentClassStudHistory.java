@@ -141,7 +141,7 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
     public void showTodoPPW(ClassStudentDetailsRsBean.DataBean dataBean,List<StudentClassHourRecordRsBean.DataBeanX.DataBean> data){
         LogUtils.e("queshi进来了----------------");
         View ppw = LayoutInflater.from(context).inflate(R.layout.ppw_class_student_to_do, null);
-        View background = LayoutInflater.from(context).inflate(R.layout.fragment_class_stud_on_reading,null);
+        View background = context.getWindow().getDecorView();
         popupWindow = new PopupWindow(ppw);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         if(EmptyUtils.isNotEmpty(data)){
@@ -338,7 +338,7 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
     //联系弹窗
     public void showContactPPW(String phone){
         View ppw = LayoutInflater.from(context).inflate(R.layout.ppw_contact_stu, null);
-        View background = LayoutInflater.from(context).inflate(R.layout.fragment_class_stud_on_reading,null);
+        View background = context.getWindow().getDecorView();
         contactPPW = new PopupWindow(ppw);
         contactPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         contactPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -151,7 +151,7 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
     public void showTodoPPW(ClassStudentDetailsRsBean.DataBean data, List<StudentClassHourRecordRsBean.DataBeanX.DataBean> list) {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_class_student_to_do, null);
-        View anchorView = LayoutInflater.from(context).inflate(R.layout.fragment_class_student_history, null);
+        View anchorView = context.getWindow().getDecorView();
         popupWindow = new PopupWindow(contentView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Height rule: no records, or up to 3, wraps the content. More than 3 fixes the height at
@@ -385,7 +385,7 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
      */
     public void showContactPPW(String phone) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.ppw_contact_stu, null);
-        View anchorView = LayoutInflater.from(context).inflate(R.layout.fragment_class_stud_on_reading, null);
+        View anchorView = context.getWindow().getDecorView();
         contactPPW = new PopupWindow(contentView);
         contactPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         contactPPW.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
