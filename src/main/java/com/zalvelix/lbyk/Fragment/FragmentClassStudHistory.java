@@ -429,8 +429,10 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
             dataBeans.addAll(data.getClassStudentDto().getData());
         }
         adapter.notifyDataSetChanged();
-        updateCountListener.updateCount(data.getStudyingCount()+"",
-                data.getHistoryStudentCount()+"");
+        if(EmptyUtils.isNotEmpty(data)){
+            updateCountListener.updateCount(data.getStudyingCount()+"",
+                    data.getHistoryStudentCount()+"");
+        }
     }
 
     /**
