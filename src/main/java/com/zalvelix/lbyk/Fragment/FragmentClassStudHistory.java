@@ -61,6 +61,7 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
     private String cuid;
     private int pageNo=1,pageSize=100;
     private String status,classId,storeId,studentId;
+    private boolean detailsLoading;
     private ClassStudentHistoryAdapter adapter;
     private List<ClassStudentRsBean.DataBeanX.ClassStudentDtoBean.DataBean> dataBeans;
     private PopupWindow popupWindow,contactPPW;
@@ -122,7 +123,11 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
                 // just closes it and fetches nothing.
                 if(EmptyUtils.isEmpty(popupWindow)){
                     // studentId is kept for the popup's actions, which send it to the activities
-                    // they start.
+                    // they start. While a details request is pending, further taps do nothing.
+                    if(detailsLoading){
+                        return;
+                    }
+                    detailsLoading=true;
                     studentId=dataBeans.get(position).getStudentId();
                     LogUtils.e("点击调准开始======================"+storeId+"     "+classId+"   "+studentId);
                     getP().getStudentDetails(cuid,storeId,CommonUtil.userToken,classId,studentId);
@@ -439,6 +444,7 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
      * Called once the details and hour records have arrived. It opens the popup with both.
      */
     public void getDetailsSucess(ClassStudentDetailsRsBean.DataBean dataBean,List<StudentClassHourRecordRsBean.DataBeanX.DataBean> data){
+        detailsLoading=false;
         showTodoPPW(dataBean,data);
     }
 
@@ -446,7 +452,15 @@ public class FragmentClassStudHistory extends XFragment<PFragmentCLassStudHistor
      * Failure codes and messages are handled by the shared CommonUtil handler.
      */
     public void getFail(String code,String msg){
+        detailsLoading=false;
         CommonUtil.dealWithFail(getActivity(),code,msg);
+    }
+
+    @Override
+    public void onPause() {
+        // A details request still pending is dropped at the pause, so rows open details again.
+        detailsLoading=false;
+        super.onPause();
     }
 
     @Override

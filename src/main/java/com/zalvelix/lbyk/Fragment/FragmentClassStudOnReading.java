@@ -74,6 +74,7 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
     private int pageNo = 1;
     private int pageSize = 100;
     private String studentId;
+    private boolean detailsLoading;
     private int operaType = 1;
     private DoubleSubmitDialog doubleSubmitDialog;
     private ExitClassRemindDialog exitClassDialog;
@@ -128,10 +129,15 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A row tap works as a toggle. With no popup open, it records studentId, which
-                // every popup action reads, and requests the details. With a popup open, the tap
-                // only dismisses it and clears the field, so no new request is made.
+                // A row tap works as a toggle. With no popup open and no details request pending,
+                // it records studentId, which every popup action reads, and requests the details.
+                // With a popup open, the tap only dismisses it and clears the field, so no new
+                // request is made.
                 if (EmptyUtils.isEmpty(popupWindow)) {
+                    if (detailsLoading) {
+                        return;
+                    }
+                    detailsLoading = true;
                     studentId = dataBeans.get(position).getStudentId();
                     getP().getStudentDetails(cuid, storeId, CommonUtil.userToken, classId, studentId);
                 } else {
@@ -492,10 +498,13 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
             dataBeans.addAll(classStudentRsBean.getClassStudentDto().getData());
         }
         adapter.notifyDataSetChanged();
-        updateCountListener.updateCount(classStudentRsBean.getStudyingCount() + "", classStudentRsBean.getHistoryStudentCount() + "");
+        if (EmptyUtils.isNotEmpty(classStudentRsBean)) {
+            updateCountListener.updateCount(classStudentRsBean.getStudyingCount() + "", classStudentRsBean.getHistoryStudentCount() + "");
+        }
     }
 
     public void getDetailsSucess(ClassStudentDetailsRsBean.DataBean dataBean, List<StudentClassHourRecordRsBean.DataBeanX.DataBean> dataBeanList) {
+        detailsLoading = false;
         showTodoPPW(dataBean, dataBeanList);
     }
 
@@ -518,6 +527,14 @@ public class FragmentClassStudOnReading extends XFragment<PFragmentClassStudOnRe
      * Failure handling, keyed by the server code, is left entirely to CommonUtil.
      */
     public void getFail(String code, String message) {
+        detailsLoading = false;
         CommonUtil.dealWithFail(getActivity(), code, message);
+    }
+
+    @Override
+    public void onPause() {
+        // A details request still pending is dropped at the pause, so rows open details again.
+        detailsLoading = false;
+        super.onPause();
     }
 }
