@@ -129,8 +129,8 @@ public class FragmentEnrollment extends XFragment<PFragmentEnrollment> implement
      */
     public void showAddAccountPPw() {
         View popupWindow_view = LayoutInflater.from(context).inflate(R.layout.ppw_add_num, null);
-        // This inflated layout serves only as the parent argument to showAtLocation.
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_course_manage, null);
+        // The attached list view serves only as the parent argument to showAtLocation.
+        View view = rv;
         popupWindow = new PopupWindow(popupWindow_view);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
