@@ -48,6 +48,9 @@ public class FragmentHistStud extends XFragment<PFragmentHistStud> {
     private CustomViewPager vp;
     private UpdateCountListenrt updateCountListenrt;
 
+    public FragmentHistStud() {
+    }
+
     public FragmentHistStud(int fragmentID, CustomViewPager vp, UpdateCountListenrt updateCountListenrt) {
         this.fragmentID = fragmentID;
         this.vp = vp;
@@ -61,7 +64,7 @@ public class FragmentHistStud extends XFragment<PFragmentHistStud> {
         }
         // The view is registered with vp under fragmentID on every create, including when the
         // cached view is reused.
-        vp.setObjectForPosition(view, fragmentID);
+        if (vp != null) vp.setObjectForPosition(view, fragmentID);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -107,7 +110,8 @@ public class FragmentHistStud extends XFragment<PFragmentHistStud> {
         if (EmptyUtils.isNotEmpty(dataBeanX.getStoreStudentDto().getData()))
             dataBeans.addAll(dataBeanX.getStoreStudentDto().getData());
         adapter.notifyDataSetChanged();
-        updateCountListenrt.updateCount(dataBeanX.getStudyingCount() + "", dataBeanX.getUndividedClassesCount() + "", dataBeanX.getHistoryStudentCount() + "");
+        if (updateCountListenrt != null)
+            updateCountListenrt.updateCount(dataBeanX.getStudyingCount() + "", dataBeanX.getUndividedClassesCount() + "", dataBeanX.getHistoryStudentCount() + "");
         CommonUtil.finishRefresh(refreshLayout);
     }
 

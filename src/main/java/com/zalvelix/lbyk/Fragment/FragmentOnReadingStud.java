@@ -46,6 +46,9 @@ public class FragmentOnReadingStud extends XFragment<PFragmentOnReadingStud> {
     private CustomViewPager vp;
     private UpdateCountListenrt updateCountListenrt;
 
+    public FragmentOnReadingStud() {
+    }
+
     /**
      * fragmentID and vp are kept so that onCreateView can register this fragment's view with the
      * pager. The listener receives the counts for every tab.
@@ -127,7 +130,7 @@ public class FragmentOnReadingStud extends XFragment<PFragmentOnReadingStud> {
         if (view == null) {
             this.view = inflater.inflate(getLayoutId(), container, false);
         }
-        vp.setObjectForPosition(view,fragmentID);
+        if (vp != null) vp.setObjectForPosition(view,fragmentID);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

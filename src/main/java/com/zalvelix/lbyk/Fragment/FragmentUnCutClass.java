@@ -48,6 +48,9 @@ public class FragmentUnCutClass extends XFragment<PFragmentUnCutClass> {
     private CustomViewPager vp;
     private UpdateCountListenrt updateCountListenrt;
 
+    public FragmentUnCutClass() {
+    }
+
     /**
      * fragmentID is the key under which this page's view is registered with vp. The listener gets
      * the three counts after each successful load.
@@ -133,7 +136,7 @@ public class FragmentUnCutClass extends XFragment<PFragmentUnCutClass> {
         }
         // Runs on every creation, including when the view is reused, so the pager always maps
         // fragmentID to the current view.
-        vp.setObjectForPosition(view, fragmentID);
+        if (vp != null) vp.setObjectForPosition(view, fragmentID);
         // Rebinds each time because onDestroyView unbinds. The new Unbinder replaces the old one.
         unbinder = ButterKnife.bind(this, view);
         return view;

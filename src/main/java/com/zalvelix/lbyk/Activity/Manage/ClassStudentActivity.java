@@ -95,7 +95,9 @@ public class ClassStudentActivity extends BaseActivity<PClassStudent>
     private int pageNum=0;//默认0-在读学员 1-历史学员
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state is restored: initData builds the tabs' fragments anew, and the pager has to
+        // show those rather than restored copies that nothing fills.
+        super.onCreate(null);
         setContentView(R.layout.activity_class_student);
         ButterKnife.bind(this);
         initData();

@@ -129,7 +129,9 @@ public class StudentManageActivity extends BaseActivity<PStudentManage> implemen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state is restored: initData builds the tabs' fragments anew, and the pager has to
+        // show those rather than restored copies that nothing fills.
+        super.onCreate(null);
         ButterKnife.bind(this);
     }
 
