@@ -440,7 +440,7 @@ public class FragmentRulesTimeAble extends XFragment<PFragmentRulesTimeAble> {
      */
     public void showConflictPPW(ConflictRsBean.DataBean bean, Map<String, Object> map) {
         View view = LayoutInflater.from(context).inflate(R.layout.ppw_conflict, null);
-        View currentView = LayoutInflater.from(context).inflate(R.layout.fragment_calendar_timeable, null);
+        View currentView = submitBt;
         //打开PW窗口
         conflictPPW = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 500));
         conflictPPW.setBackgroundDrawable(new BitmapDrawable());
