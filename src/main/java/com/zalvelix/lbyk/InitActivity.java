@@ -9,6 +9,8 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import com.zalvelix.lbyk.Utils.CommonUtil;
 
 public class InitActivity extends XActivity {
+    private final Handler handler = new Handler();
+
     @Override
     public int getLayoutId() {
         return 0;
@@ -31,12 +33,18 @@ public class InitActivity extends XActivity {
         CommonUtil.transparentPage(context);
         // Waits one second on the main thread, then opens MainActivity and finishes, so Back from
         // the main screen does not return here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(context, MainActivity.class));
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
