@@ -521,9 +521,8 @@ public class FragmentGoToClass extends XFragment<PFragmentGoToClass> implements 
                         case "1":
                             if ("attendOfficer".equals(identity) || "teacherAndAttendOfficer".equals(identity) || setManager) {
                                 // Only these three statuses open a screen. showStoreName is a
-                                // field that NotBegin and Beginning set to true and nothing
-                                // resets. FinishedNoSettlement therefore passes false until one of
-                                // those has been opened.
+                                // field that each of the three sets to true before passing it on,
+                                // so the same lesson always gets the same value.
                                 switch (statusX) {
                                     case "NotBegin":
                                         showStoreName = true;
@@ -535,6 +534,7 @@ public class FragmentGoToClass extends XFragment<PFragmentGoToClass> implements 
                                         );
                                         break;
                                     case "FinishedNoSettlement":
+                                        showStoreName = true;
                                         startActivity(new Intent(context, LessonInfoAfterActivity.class)
                                                 .putExtra("isManager", setManager)
                                                 .putExtra("storeId", storeId)

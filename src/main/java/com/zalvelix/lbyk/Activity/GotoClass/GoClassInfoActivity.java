@@ -700,12 +700,12 @@ public class GoClassInfoActivity extends XActivity<PGoClassInfo> implements Cale
                                                 .putExtra("classScheduleId", byDayRsBean.get(position).getClassScheduleId())
                                                 .putExtra("showStoreName", showStoreName));
                                         break;
-                                    // showStoreName is a field, and only the NotBegin and
-                                    // Beginning branches set it to true. This branch therefore
-                                    // passes false until one of those two has been opened from
-                                    // this screen, and true from then on.
+                                    // showStoreName is a field that each of the three
+                                    // branches sets to true before passing it on, so the same
+                                    // lesson always gets the same value.
                                     case "FinishedNoSettlement":
                                         // 待结算 跳转到 课时安排之后页面 LessonInfoAfterActivity
+                                        showStoreName = true;
                                         startActivity(new Intent(context, LessonInfoAfterActivity.class)
                                                 .putExtra("isManager", isManager)
                                                 .putExtra("storeId", storeId)

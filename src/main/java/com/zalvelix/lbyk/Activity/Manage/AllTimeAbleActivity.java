@@ -712,6 +712,7 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
                 } else {
                     switch (listBeans.get(i).getStatusX()) {
                         case "FinishedNoSettlement":
+                            showStoreName = true;
                             startActivity(new Intent(context, LessonInfoAfterActivity.class).putExtra("isManager", true)
                                     .putExtra("storeId", storeId).putExtra("classScheduleId", listBeans.get(i).getClassScheduleId()).putExtra("showStoreName", showStoreName));
                             break;
@@ -720,8 +721,8 @@ public class AllTimeAbleActivity extends BaseActivity<PAllTimeAble> {
                                     .putExtra("storeId", storeId).putExtra("classScheduleId", listBeans.get(i).getClassScheduleId()));
                             break;
                         case "Beginning":
-                            // Once set, showStoreName is not reset in this class, so later taps on
-                            // "FinishedNoSettlement" lessons also pass true.
+                            // Each of the three statuses sets showStoreName to true before
+                            // passing it on, so the same lesson always gets the same value.
                             showStoreName = true;
                             startActivity(new Intent(context, LessonInfoActivity.class).putExtra("isManager", true).putExtra("storeId", storeId)
                                     .putExtra("classScheduleId", listBeans.get(i).getClassScheduleId()).putExtra("showStoreName", showStoreName));
