@@ -1,6 +1,6 @@
 /* Stand-in for the unserved AMap location SDK (package com.amap.api.location): the device position
    is a setting: system properties lbyk.location.lat and lbyk.location.lng (decimal degrees).
-   startLocation reports one position to the listener on the main thread; without the settings the
+   startLocation reports one position to the listener on the main thread unless stopped first; without the settings the
    position is 0/0, which the app treats as no fix. */
 package com.amap.api.location;
 
@@ -11,6 +11,7 @@ import android.os.Looper;
 public class AMapLocationClient {
 
     private AMapLocationListener listener;
+    private boolean started;
 
     public AMapLocationClient(Context context) {
     }
@@ -23,8 +24,9 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
+        started = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
+            if (listener == null || !started) {
                 return;
             }
             AMapLocation location = new AMapLocation("lbyk.location");
@@ -33,6 +35,16 @@ public class AMapLocationClient {
             location.setTime(System.currentTimeMillis());
             listener.onLocationChanged(location);
         });
+    }
+
+    /** A position not yet reported is dropped. */
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static double read(String property) {

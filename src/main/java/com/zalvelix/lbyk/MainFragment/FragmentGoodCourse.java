@@ -180,7 +180,9 @@ public class FragmentGoodCourse extends XFragment<PFragmentHome> implements MWeb
 
     private void initLocation() {
         //初始化client
-        mlocationClient = new AMapLocationClient(getActivity());
+        if (mlocationClient == null) {
+            mlocationClient = new AMapLocationClient(getActivity());
+        }
         mLocationOption = new AMapLocationClientOption();
         //设置定位监听
         mlocationClient.setLocationListener(this);
@@ -188,13 +190,23 @@ public class FragmentGoodCourse extends XFragment<PFragmentHome> implements MWeb
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //单次定位，定位间隔单位毫秒
         mLocationOption.setOnceLocation(true);
-        // With once-location on, each startLocation delivers a single fix. Every call to this
-        // method builds a new client.
+        // With once-location on, each startLocation delivers a single fix. Later calls to this
+        // method reuse the same client.
         mLocationOption.setInterval(2000);
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
         // 启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -221,7 +233,7 @@ public class FragmentGoodCourse extends XFragment<PFragmentHome> implements MWeb
 
     private void showRulesPPW() {
         View rulesPPWView = LayoutInflater.from(context).inflate(R.layout.ppw_private_rules, null);
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_home, null);
+        View view = getActivity().getWindow().getDecorView();
         rulesPPW = new PopupWindow(rulesPPWView);
         rulesPPW.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         rulesPPW.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -257,7 +269,7 @@ public class FragmentGoodCourse extends XFragment<PFragmentHome> implements MWeb
         // The activity is dimmed to 0.7 while the popup shows; onDismiss resets it to 1.
         CommonUtil.backgroundAlpha(context, 0.7f);
         rulesPPW.setAnimationStyle(R.style.pop_animation);
-        rulesPPW.showAtLocation(view, Gravity.CENTER, 0, 0);
+        view.post(() -> rulesPPW.showAtLocation(view, Gravity.CENTER, 0, 0));
     }
 
     @Override
