@@ -120,8 +120,8 @@ public class FragmentMessage extends XFragment<PFragmentMessage> {
         }
         if (EmptyUtils.isNotEmpty(rs)) {
             dataBeans.addAll(rs);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         CommonUtil.finishRefresh(refreshLayout);
 
     }
@@ -131,6 +131,9 @@ public class FragmentMessage extends XFragment<PFragmentMessage> {
      * spinning.
      */
     public void getFail(String code, String msg) {
+        if (!isRefresh && pageNo > 1) {
+            pageNo -= 1;
+        }
         CommonUtil.finishRefresh(refreshLayout);
         CommonUtil.dealWithFail(getActivity(), code, msg);
     }
