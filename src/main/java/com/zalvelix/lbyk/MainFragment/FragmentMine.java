@@ -116,6 +116,7 @@ public class FragmentMine extends XFragment<PFragmentMine> {
      */
     public void update() {
         if (EmptyUtils.isNotEmpty(CommonUtil.cuid)) {
+            cuid = CommonUtil.cuid;
             getP().getMineInfoRsBean(cuid, CommonUtil.userToken);
         }
 
