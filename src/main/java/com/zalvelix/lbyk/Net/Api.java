@@ -3,7 +3,7 @@ package com.zalvelix.lbyk.Net;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 public class Api {
-    private static CommonService commonService;
+    private static volatile CommonService commonService;
     /*网络接口*/
     public final static String BaseApi = "https://www.service.example/webapi/";
     /*H5接口*/
