@@ -37,8 +37,8 @@ public class PEditStoreInfo extends XPresent<EditStoreInfoActivity> {
                     @Override
                     public void onNext(StoreInfoManageRsBean resbean) {
                         LogUtils.e("打印======="+new Gson().toJson(resbean));
-                        // An empty reply is ignored. Together with the log-only failure path
-                        // below, this means the view may hear nothing at all from this request.
+                        // An empty reply is ignored, so in that case the view hears nothing
+                        // from this request.
                         if (EmptyUtils.isNotEmpty(resbean)){
                             if (resbean.getStatus()!=0){
                                 getV().getFail(resbean.getResult(),resbean.getMsg());
@@ -53,9 +53,10 @@ public class PEditStoreInfo extends XPresent<EditStoreInfoActivity> {
                         }
                         @Override
                         protected void onFail(NetError e) {
-                            // A transport error here is only logged: the view gets no getFail
-                            // call, unlike in updateInfo.
+                            // A transport error is logged and reported to the view through
+                            // getFail, as in updateInfo.
                             XLog.e(e.getMessage());
+                            getV().getFail("", CommonUtil.netEarringToast);
                         }
                     });
         }
