@@ -71,7 +71,7 @@ public class PFragmentGoToClass extends XPresent<FragmentGoToClass> {
      */
     public void calendarScheduleInfoByWeek(String clientId,String clientSecret,String scheduleStartDate,
                                    String scheduleEndDate,final String week){
-        Api.getCommonService().calendarScheduleInfoByWeek(clientId,clientSecret,scheduleStartDate,scheduleEndDate,scheduleStartDate)
+        Api.getCommonService().calendarScheduleInfoByWeek(clientId,clientSecret,scheduleStartDate,scheduleEndDate,week)
                 .compose(XApi.<CalendarScheduleInfoByWeekRsBean>getScheduler())
                 .compose(XApi.<CalendarScheduleInfoByWeekRsBean>getApiTransformer())
                 .compose(getV().<CalendarScheduleInfoByWeekRsBean>bindToLifecycle())
