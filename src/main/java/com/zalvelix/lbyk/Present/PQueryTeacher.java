@@ -51,9 +51,10 @@ public class PQueryTeacher extends XPresent<QueryTeacherActivity> {
 
                     @Override
                     protected void onFail(NetError e) {
-                        // A failed search is only logged. Unlike the other two calls here, the
-                        // view gets no getFail.
+                        // A failed search is logged. Like the other two calls here, the
+                        // view gets getFail.
                         XLog.e(e.getMessage());
+                        getV().getFail("", CommonUtil.netEarringToast);
                     }
                 });
     }
