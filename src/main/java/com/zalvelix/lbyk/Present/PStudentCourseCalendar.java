@@ -163,10 +163,10 @@ public class PStudentCourseCalendar extends XPresent<StudentCourseCalendarActivi
                     @Override
                     public void onNext(StudentClassHourRecordRsBean studentClassHourRecordRsBean) {
                         LogUtils.e("打印上课记录" + new Gson().toJson(studentClassHourRecordRsBean));
-                        // Unlike the other methods, a non-zero status is folded into this guard.
-                        // It therefore ends silently instead of reaching getFail.
-                        if (EmptyUtils.isNotEmpty(studentClassHourRecordRsBean) && studentClassHourRecordRsBean.getStatus() == 0) {
-                            if ("success".equals(studentClassHourRecordRsBean.getResult())) {
+                        // Unlike the other methods, a non-zero status is folded into the inner check.
+                        // It therefore reaches getFail like any result other than "success".
+                        if (EmptyUtils.isNotEmpty(studentClassHourRecordRsBean)) {
+                            if (studentClassHourRecordRsBean.getStatus() == 0 && "success".equals(studentClassHourRecordRsBean.getResult())) {
                                 // Only the nested getData() of the response's data reaches the
                                 // view, not the wrapper around it.
                                 getV().getDetailsSucess(studentClassHourRecordRsBean.getData().getData());
