@@ -113,8 +113,8 @@ public class PStudentInfo extends XPresent<StudentInfoActivity> {
      * @param date
      */
     public void studentCalendarScheduleInfo(String clientUserId, String HQId, String token, String stuId, String date) {
-        // Home-page calendar fetch. Only a non-zero status reaches getFail. A status of 0 without
-        // "success" and a transport failure both leave the view uninformed.
+        // Home-page calendar fetch. A non-zero status and a transport failure reach getFail. A status
+        // of 0 without "success" leaves the view uninformed.
         Api.getCommonService().studentCalendarScheduleInfo(clientUserId, HQId, token, stuId, date)
                 .compose(XApi.<StudentCalendarRsBean>getScheduler())
                 .compose(XApi.<StudentCalendarRsBean>getApiTransformer())
@@ -136,8 +136,7 @@ public class PStudentInfo extends XPresent<StudentInfoActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-                        // Only logs. The view gets no getFail here, unlike every other onFail in
-                        // this class.
+                        getV().getFail("", CommonUtil.netEarringToast);
                         XLog.e(error.getMessage());
                     }
                 });
