@@ -95,7 +95,7 @@ public class CalendarTimeAbleMonthView extends MultiMonthView {
         // Text is placed relative to the cell top y and raised by 1/70 of the item height, e.g.
         // 2px for a height of 140.
         int cyPlus = y - mItemHeight / 70;
-        if(hasScheme){
+        if(hasScheme && calendar.isCurrentMonth()){
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + cyPlus, NormalDayPaint);
         }
         // Selected days use SelectDayPaint over the circle. Other days use NormalDayPaint inside
