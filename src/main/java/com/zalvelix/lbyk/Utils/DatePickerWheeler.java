@@ -169,7 +169,7 @@ public class DatePickerWheeler {
                         });
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})
+                .setType(new boolean[]{true, true, true, timeType == 1 || timeType == 4 || timeType == 5, timeType == 1 || timeType == 4 || timeType == 5, false})
                 .isCenterLabel(false)
                 .setDividerColor(Color.LTGRAY)
                 .setOutSideCancelable(true)
