@@ -137,17 +137,17 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
                 if (groupInfoCallBack != null) {
                     //第一个条目的情况下需要 判断下一现实一个分组头要不要推移 滚动悬浮
                     if (index == 0) {
-                        bottom = parent.getX();
+                        bottom = parent.getPaddingTop();
                         offset = 0;
 
                         //单个 header 需要特殊处理
                         if (groupInfo.isFooter()) {
                             bottom = childAt.getBottom() - headHeight;
-                            if (bottom < parent.getX()) {
+                            if (bottom < parent.getPaddingTop()) {
                                 offset = headHeight - childAt.getBottom();
                                 drawRectAndText(canvas, groupInfo, left, bottom, right, bottom + headHeight);
                             } else {
-                                bottom = parent.getX();
+                                bottom = parent.getPaddingTop();
                                 drawRectAndText(canvas, groupInfo, left, bottom, right, bottom + headHeight);
                             }
                         } else {
