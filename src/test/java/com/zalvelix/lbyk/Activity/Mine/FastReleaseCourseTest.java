@@ -16,6 +16,7 @@ import com.zalvelix.lbyk.Activity.Manage.ClassJobTest;
 import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -125,5 +126,30 @@ public class FastReleaseCourseTest extends ClassJobTest {
         assertEquals(1, server.db.where("courses", "storeId", storeId).size());
         assertEquals(89.0, course.get("sellingPrice"));
         assertEquals(pictureId, ((Map<?, ?>) ((List<?>) course.get("picDtoList")).get(0)).get("pid"));
+    }
+    @Test
+    public void cancellingTheAgeRangeKeepsTheCourseAges() {
+        Map<String, Object> owner = loggedIn("13800100022", "卫校长");
+        String storeId = (String) ownStore(owner, "蓝天琴舞", "101,103", false).get("storeId");
+        Map<String, Object> course = server.db.insert("courses", row("courseId", server.db.nextId(), "storeId", storeId,
+                "status", "enrollment", "courseTitle", "少儿芭蕾体验课", "introduce", "零基础入门",
+                "categoryInfoDto", row("name", "舞蹈", "id", 103), "classHourNum", 12, "classHourUnit", "section",
+                "classTimeNum", 45, "classTimeUnit", "minute", "minAge", 4, "maxAge", 12,
+                "sellingPrice", 99.0, "tagPrice", 199.5, "picDtoList", new ArrayList<>()));
+        FastReleaseCourse edit = Robolectric.buildActivity(FastReleaseCourse.class, courseForm("{\"scheme\":\"fastReleaseCourse\",\"storeId\":\""
+                + storeId + "\",\"courseId\":\"" + course.get("courseId") + "\"}")).setup().get();
+        waitFor("the course", () -> "4-12岁".equals(text(edit, R.id.suitable_crowed_tv)));
+
+        // the ages are moved, then the popup is cancelled
+        edit.findViewById(R.id.suitable_crowed_tv).performClick();
+        PopupWindow ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((RangeSeekBar) ages.getContentView().findViewById(R.id.seek_bar)).setProgress(6, 9);
+        ages.getContentView().findViewById(R.id.cancel_tv).performClick();
+        assertEquals("4-12岁", text(edit, R.id.suitable_crowed_tv));
+        waitFor("the click to settle", () -> true);
+        edit.findViewById(R.id.submit_ll).performClick();
+        waitFor("the change to be saved", edit::isFinishing);
+        assertEquals(4, course.get("minAge"));
+        assertEquals(12, course.get("maxAge"));
     }
 }
