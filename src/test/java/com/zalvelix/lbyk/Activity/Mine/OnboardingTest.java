@@ -10,15 +10,20 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvelix.lbyk.Activity.Mine.MinePage.MyStoreActivity;
 import com.zalvelix.lbyk.Beans.PoiAddressBean;
 import com.zalvelix.lbyk.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Institution onboarding: AgencyPresenceActivity, EnterAgencyActivity, StoreInfoFirActivity, EmterSuccessActivity;
     the application shows in ApplyRecordActivity and the store in MyStoreActivity. */
@@ -114,6 +119,28 @@ public class OnboardingTest extends AccountJobTest {
         assertEquals("InAudit", store.get("auditStatus"));
         assertEquals("13800300029", store.get("contactNumber"));
         assertEquals("http://127.0.0.1/files/1/face.png", store.get("facePic"));
+    }
+
+    @Test
+    public void theApplicationsAreListedOnceAfterLoadingMoreAndComingBack() {
+        Map<String, Object> me = loggedIn("13800300024", "郑校长");
+        for (int i = 1; i <= 21; i++) {
+            ownStore(me, "郑氏画室" + i, i == 1);
+        }
+        ActivityController<ApplyRecordActivity> screen = Robolectric.buildActivity(ApplyRecordActivity.class).setup();
+        RecyclerView recordList = screen.get().findViewById(R.id.rv);
+        waitFor("the first page", () -> recordList.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) screen.get().findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor("the next page", () -> recordList.getAdapter().getItemCount() == 21);
+
+        // back from a record's form: the list comes again, each application once
+        screen.pause().stop().restart().start().resume();
+        waitFor("the list again", () -> recordList.getAdapter().getItemCount() != 21);
+        List<String> names = new ArrayList<>();
+        for (View row : rows(recordList)) {
+            names.add(text(row, R.id.store_name_tv));
+        }
+        assertEquals(new HashSet<>(names).size(), names.size());
     }
 
     /** The screen the form opened for a result answers with this. */
