@@ -101,6 +101,25 @@ public class MessagesTest extends AccountJobTest {
         waitFor("the thread read", () -> rowAt(list, 0).findViewById(R.id.messg_count_tv).getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void aRefreshThatFindsNoThreadsLeavesNoneShown() {
+        Map<String, Object> me = savedLogin("13800300031", "曹老师");
+        Map<String, Object> note = server.db.insert("messages", row("msgId", server.db.nextId(), "cuid", me.get("cuid"),
+                "name", "蜡笔小助手", "type", "assistant", "storeId", "", "classId", "", "studentId", "",
+                "title", "欢迎使用", "dateTime", "2024-03-03 10:00", "read", false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        RecyclerView list = messages(main).getView().findViewById(R.id.rv);
+        waitFor("the thread", () -> rowAt(list, 0).findViewById(R.id.name_tv) != null);
+
+        // the server no longer lists it: the tab shows the empty list, not the old row
+        server.db.delete("messages", note);
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(1);
+        waitFor("the empty list", () -> rowAt(list, 0).findViewById(R.id.name_tv) == null);
+    }
+
     /** The lines that a page's script lists: what /webapi/h5/{route} answers for these params. */
     @SuppressWarnings("unchecked")
     private static List<String> lines(String route, String query) throws Exception {
