@@ -2,6 +2,7 @@ package com.zalvelix.lbyk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the launcher hands over to MainActivity, whose tabs guard the pages that need a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,14 @@ public class StartTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertNotNull("no login screen opened", login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheSplashScreenOpensNothingAfterIt() {
+        ActivityController<InitActivity> splash = Robolectric.buildActivity(InitActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("the main screen opened after the user left", shadowOf(splash.get()).getNextStartedActivity());
     }
 }
