@@ -99,6 +99,21 @@ public class StudentRosterTest extends StudentJobTest {
         assertEquals("孙小美", text(rowAt(list(roster, 0), 0), R.id.name_tv));
     }
 
+    @Test
+    public void aFormerStudentWithAOneCharacterNameIsListed() {
+        String storeId = ownStore("13900000321", "吴老板");
+        member(klass(storeId, "钢琴C班"), student(storeId, "乐", "13900000322"), "history", 4, 4);
+
+        StudentManageActivity roster = rosterFromTheTab();
+        waitFor("the counts", () -> "历史学员(1)".equals(text(roster.findViewById(R.id.select_ll), R.id.history_class_tv)));
+        roster.findViewById(R.id.history_rl).performClick();
+        waitFor("the former student", () -> list(roster, 2) != null && list(roster, 2).getAdapter().getItemCount() == 1
+                && rowAt(list(roster, 2), 0).findViewById(R.id.name_tv) != null);
+        View former = rowAt(list(roster, 2), 0);
+        assertEquals("乐", text(former, R.id.name_tv));
+        assertEquals("乐", text(former, R.id.last_name_tv));
+    }
+
     /** The management tab's 学员管理, with the session as the login screens keep it. */
     private static StudentManageActivity rosterFromTheTab() {
         rememberLogin();
