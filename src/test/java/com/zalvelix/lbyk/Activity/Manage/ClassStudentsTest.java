@@ -105,6 +105,28 @@ public class ClassStudentsTest extends StudentJobTest {
         assertEquals(6, joined.get("purchasedHours"));
     }
 
+    @Test
+    public void twoQuickTapsOpenThePopupOfTheFirstStudentOnly() {
+        String storeId = ownStore("13900000511", "陶老板");
+        Map<String, Object> violin = klass(storeId, "小提琴班");
+        Map<String, Object> first = student(storeId, "陶一", "13900000512");
+        member(violin, first, "reading", 6, 0);
+        member(violin, student(storeId, "陶二", "13900000513"), "reading", 6, 0);
+
+        Intent open = new Intent().putExtra("classId", (String) violin.get("classId")).putExtra("storeId", storeId);
+        ClassStudentActivity screen = openOverNetwork(ClassStudentActivity.class, open);
+        waitFor("the class's students", () -> "在读学员(2)".equals(text(screen.findViewById(R.id.select_ll), R.id.in_class_tv)));
+        View second = rowAt(list(screen, 0), 1);
+        rowAt(list(screen, 0), 0).performClick();
+        second.performClick();
+        Object reading = fragment(screen, 0);
+        waitFor("the student popup", () -> popup(reading, "popupWindow") != null);
+        View shown = popup(reading, "popupWindow").getContentView();
+        assertEquals("陶一", text(shown, R.id.student_name_tv));
+        shown.findViewById(R.id.student_name_ll).performClick();
+        assertEquals(first.get("studentId"), shadowOf(screen).getNextStartedActivity().getStringExtra("studentId"));
+    }
+
     private static Object fragment(ClassStudentActivity screen, int page) {
         ViewPager pager = screen.findViewById(R.id.viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
