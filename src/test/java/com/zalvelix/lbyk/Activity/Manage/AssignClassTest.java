@@ -1,6 +1,7 @@
 package com.zalvelix.lbyk.Activity.Manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,6 +45,29 @@ public class AssignClassTest extends StudentJobTest {
         assertEquals(8, member.get("classHours"));
         assertEquals(1, server.db.where("classHourRecords", "studentId", yang.get("studentId")).size());
         assertEquals(false, again.isFinishing());
+    }
+
+    @Test
+    public void aClassTappedAndThenCancelledIsNotTaken() {
+        String storeId = ownStore("13900000703", "韩老板");
+        Map<String, Object> piano = klass(storeId, "钢琴F班");
+        Map<String, Object> yang = student(storeId, "杨十二", "13900000704");
+        CutClassActivity assign = Robolectric.buildActivity(CutClassActivity.class, new Intent()
+                .putExtra("storeId", storeId).putExtra("studentId", (String) yang.get("studentId"))).setup().get();
+        waitFor("the student", () -> "杨十二".equals(text(assign.findViewById(android.R.id.content), R.id.name_tv)));
+        assign.findViewById(R.id.select_ll).performClick();
+        waitFor("the store's classes", () -> popup(assign, "popupWindow") != null);
+        View picker = popup(assign, "popupWindow").getContentView();
+        rowAt(picker.findViewById(R.id.rv), 0).performClick();
+        picker.findViewById(R.id.cancel_tv).performClick();
+        ((EditText) assign.findViewById(R.id.course_et)).setText("8");
+        assign.findViewById(R.id.sen_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assign.findViewById(R.id.submit_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请选择要分配的班级", ShadowToast.getTextOfLatestToast());
+        assertNull(server.db.first("classStudents", "classId", piano.get("classId"), "studentId", yang.get("studentId")));
     }
 
     /** Picks the store's class at the position, types the hours, takes them as given ones and submits. */
