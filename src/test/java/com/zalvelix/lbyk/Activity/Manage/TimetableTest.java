@@ -182,6 +182,20 @@ public class TimetableTest extends JobTest {
     }
 
     @Test
+    public void selectAllInALaterBatchSelectsEveryLesson() {
+        aClassWithThreeLessons("13900000204");
+        AllTimeAbleActivity timetable = openTimetable().get();
+        tap(batch(timetable).findViewById(R.id.select_ll));   // 全选
+        tap(timetable.findViewById(R.id.batch_modify_tv));   // 完成
+        View bar = batch(timetable);
+        tap(bar.findViewById(R.id.select_ll));   // 全选 again
+        assertEquals("全不选", text(bar, R.id.select_tv));
+        tap(bar.findViewById(R.id.batch_time_ll));
+        Intent opened = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(lessons[0] + "," + lessons[1] + "," + lessons[2], opened.getStringExtra("classScheduleId"));
+    }
+
+    @Test
     public void theListIsFilteredByTeacherAndStartTime() {
         aClassWithThreeLessons("13900000203");
         seed.lessonRow(lessons[1]).put("teacherId", String.valueOf(wu));
