@@ -113,6 +113,19 @@ public class ClassHoursTest extends StudentJobTest {
         assertNull(server.db.first("classHourRecords", "studentId", shen.get("studentId")));
     }
 
+    @Test
+    public void anHourCountTooLongForANumberIsTypedWithoutACrash() {
+        String storeId = ownStore("13900000621", "韦老板");
+        Map<String, Object> piano = klass(storeId, "钢琴G班");
+        Map<String, Object> wei = student(storeId, "韦十三", "13900000622");
+        member(piano, wei, "reading", 10, 2);
+
+        ClassOperatingActivity renew = operate(2, wei, piano);
+        waitFor("the student's hours", () -> "8".equals(text(renew.findViewById(android.R.id.content), R.id.curr_course_num_tv)));
+        ((EditText) renew.findViewById(R.id.course_et)).setText("12345678901");
+        assertEquals("8", text(renew.findViewById(android.R.id.content), R.id.end_course_num_tv));
+    }
+
     /** The operation screen as the class student's popup opens it. */
     private static ClassOperatingActivity operate(int operaType, Map<String, Object> student, Map<String, Object> klass) {
         Intent intent = new Intent().putExtra("operaType", operaType).putExtra("studentId", (String) student.get("studentId"))
