@@ -449,7 +449,7 @@ public class FragmentRulesTimeAble extends XFragment<PFragmentRulesTimeAble> {
 
         RecyclerView teacherRv = (RecyclerView) view.findViewById(R.id.teacher_rv);
         RecyclerView studentRv = (RecyclerView) view.findViewById(R.id.student_rv);
-        View lineView = (View) view.findViewById(R.id.line_view);
+        View lineView = view.findViewById(R.id.line_view);
         TextView cancelTv = (TextView) view.findViewById(R.id.cancel_tv);
         TextView ingroeTv = view.findViewById(R.id.ingroe_tv);
 

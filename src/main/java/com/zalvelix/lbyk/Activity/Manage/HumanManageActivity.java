@@ -284,7 +284,7 @@ public class HumanManageActivity extends BaseActivity<PHumanManage> {
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         loadingDialog.show();
-        ((PHumanManage) getP()).getStaffPage(map);
+        getP().getStaffPage(map);
     }
 
     /**

@@ -364,7 +364,7 @@ public class ModifyCourseTimeActivity extends BaseActivity<PModifyCourseTime> {
         View parentView = getWindow().getDecorView();
 
 
-        conflictPPW = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, (int) Utils.dp2px(context, 500));
+        conflictPPW = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 500));
         conflictPPW.setBackgroundDrawable(new BitmapDrawable());//设置背景
         conflictPPW.setOutsideTouchable(false);
         conflictPPW.setFocusable(true);

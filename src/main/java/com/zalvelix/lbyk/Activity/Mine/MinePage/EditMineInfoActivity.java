@@ -187,7 +187,7 @@ public class EditMineInfoActivity extends BaseActivity<PEditMineInfo> {
                     } else if (EmptyUtils.isNotEmpty(avatar)) {
                         params.put("avatar", toRequestBody(avatar));
                     }
-                    ((PEditMineInfo) getP()).personalDataUpdate(params);
+                    getP().personalDataUpdate(params);
                 }
                 break;
             case R.id.back_ll:
