@@ -114,6 +114,22 @@ public class StudentRosterTest extends StudentJobTest {
         assertEquals("乐", text(former, R.id.last_name_tv));
     }
 
+    @Test
+    public void theRosterTurnedWithTheScreenListsItsStudentsAgain() {
+        String storeId = ownStore("13900000331", "郑老板");
+        member(klass(storeId, "钢琴D班"), student(storeId, "周小亮", "13900000332"), "reading", 6, 0);
+        StudentManageActivity first = rosterFromTheTab();
+        waitFor("the students", () -> "在读学员(1)".equals(text(first.findViewById(R.id.select_ll), R.id.in_class_tv)));
+
+        StudentManageActivity roster;
+        synchronized (server.db) {
+            roster = Robolectric.buildActivity(StudentManageActivity.class, first.getIntent()).setup().recreate().get();
+        }
+        waitFor("the students again", () -> list(roster, 0) != null && list(roster, 0).getAdapter().getItemCount() == 1
+                && rowAt(list(roster, 0), 0).findViewById(R.id.name_tv) != null);
+        assertEquals("周小亮", text(rowAt(list(roster, 0), 0), R.id.name_tv));
+    }
+
     /** The management tab's 学员管理, with the session as the login screens keep it. */
     private static StudentManageActivity rosterFromTheTab() {
         rememberLogin();
