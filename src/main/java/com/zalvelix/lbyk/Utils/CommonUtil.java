@@ -173,11 +173,12 @@ public class CommonUtil {
     }
 
     /**
-     * Bottom popup over the page of layoutId that offers to call the number.
+     * Bottom popup over the activity's window (the callers' layoutId is not needed for that) that
+     * offers to call the number.
      */
     public static void showContactPPW(Context context, Activity activity, String phone, int layoutId) {
         View view = LayoutInflater.from(context).inflate(R.layout.ppw_contact_stu, null);
-        PopupWindow ppw = showBottomPPW(context, activity, view, layoutId);
+        PopupWindow ppw = showBottomPPW(activity, view);
         ((TextView) view.findViewById(R.id.phone_num_tv)).setText(phone);
         view.findViewById(R.id.call_ll).setOnClickListener(v -> {
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
@@ -187,13 +188,14 @@ public class CommonUtil {
     }
 
     /**
-     * Share popup over the page of layoutId. WeChat is not on these devices, so the share goes
-     * out as a plain text share through the system chooser, with the share's fields as extras.
+     * Share popup over the activity's window, as in showContactPPW. WeChat is not on these
+     * devices, so the share goes out as a plain text share through the system chooser, with the
+     * share's fields as extras.
      */
     public static void shareToWechat(Context context, Activity activity, String storeId, String title, String describe,
                                      String imgUrl, String type, String courseId, int layoutId) {
         View view = LayoutInflater.from(context).inflate(R.layout.ppw_share, null);
-        PopupWindow ppw = showBottomPPW(context, activity, view, layoutId);
+        PopupWindow ppw = showBottomPPW(activity, view);
         view.findViewById(R.id.share_wechat_tv).setOnClickListener(v -> {
             Intent share = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
@@ -210,9 +212,9 @@ public class CommonUtil {
     }
 
     /**
-     * Shows the view at the bottom over the page of layoutId, dimming the window until dismissed.
+     * Shows the view at the bottom over the activity's window, dimming it until dismissed.
      */
-    private static PopupWindow showBottomPPW(Context context, Activity activity, View view, int layoutId) {
+    private static PopupWindow showBottomPPW(Activity activity, View view) {
         PopupWindow ppw = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ppw.setBackgroundDrawable(new BitmapDrawable());
         ppw.setOutsideTouchable(true);

@@ -14,8 +14,8 @@ import com.zalvelix.lbyk.R;
 
 /**
  * Confirmation popup with a title, a content line and cancel / submit buttons, shown centred over
- * the page of layoutId. The buttons hand the popup to the listeners, which decide whether to
- * dismiss it.
+ * the activity's window; the callers' layoutId is not needed for that. The buttons hand the popup
+ * to the listeners, which decide whether to dismiss it.
  */
 public class PublicPPw {
 
@@ -30,7 +30,6 @@ public class PublicPPw {
     private Context context;
     private PopupWindow ppw;
     private Activity activity;
-    private int layoutId;
     private CancelClickListener cancelClickListener;
     private SubmitClickListener submitClickListener;
 
@@ -39,7 +38,6 @@ public class PublicPPw {
         this.context = context;
         this.ppw = ppw;
         this.activity = activity;
-        this.layoutId = layoutId;
         this.cancelClickListener = cancelClickListener;
         this.submitClickListener = submitClickListener;
     }
