@@ -103,6 +103,8 @@ public class DatePickerWheeler {
         }
 
 
+        // Types 1, 4 and 5 give a time of day, so their wheels show hours and minutes.
+        boolean showTime = timeType == 1 || timeType == 4 || timeType == 5;
         //时间选择器
         pvCustomLunar = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -169,7 +171,7 @@ public class DatePickerWheeler {
                         });
                     }
                 })
-                .setType(new boolean[]{true, true, true, timeType == 1 || timeType == 4 || timeType == 5, timeType == 1 || timeType == 4 || timeType == 5, false})
+                .setType(new boolean[]{true, true, true, showTime, showTime, false})
                 .isCenterLabel(false)
                 .setDividerColor(Color.LTGRAY)
                 .setOutSideCancelable(true)
