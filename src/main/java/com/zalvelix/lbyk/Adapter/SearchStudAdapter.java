@@ -75,9 +75,7 @@ public class SearchStudAdapter extends BaseQuickAdapter<SearchStudInfoRsBean.Dat
                 lastLl.setVisibility(View.GONE);
                 // Keeps the part of changeDate before the first space, so "yyyy-MM-dd HH:mm:ss"
                 // becomes "yyyy-MM-dd  转入". A value with no space is kept whole; a null value shows as empty.
-                String changeDate = item.getChangeDate() == null ? "" : item.getChangeDate();
-                int spaceIndex = changeDate.indexOf(" ");
-                classNameTv.setText((spaceIndex < 0 ? changeDate : changeDate.substring(0, spaceIndex)) + "  转入");
+                classNameTv.setText((item.getChangeDate() == null ? "" : item.getChangeDate().split(" ", 2)[0]) + "  转入");
                 break;
         }
         if (EmptyUtils.isEmpty(item.getStudentAvatar())) { //没有头像

@@ -28,22 +28,21 @@ public class StorePicAdapter extends BaseQuickAdapter<StorePageListRsBean.DataBe
         final RelativeLayout bgRl = helper.getView(R.id.bg_rl);
 
         final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bgRl.getLayoutParams();
-        // Before each draw, the frame's height is set to its current width, so every cell is
-        // square whatever the column width. Returning true lets the draw go ahead.
-        if (bgRl.getTag(R.id.bg_rl) == null) {
-            bgRl.setTag(R.id.bg_rl, Boolean.TRUE);
-            bgRl.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-                @Override
-                public boolean onPreDraw() {
-                    int height = bgRl.getWidth();
-                    if (params.height != height) {
-                        params.height = height;
-                        bgRl.setLayoutParams(params);
-                    }
-                    return true;
+        // Before the first draw after a bind, the frame's height is set to its width, so every cell
+        // is square whatever the column width; the listener then removes itself, so binds do not
+        // pile listeners up. Returning true lets the draw go ahead.
+        bgRl.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                int height = bgRl.getWidth();
+                bgRl.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (params.height != height) {
+                    params.height = height;
+                    bgRl.setLayoutParams(params);
                 }
-            });
-        }
+                return true;
+            }
+        });
 
         Glide.with(mContext)
                 .load(item.getUrl())
