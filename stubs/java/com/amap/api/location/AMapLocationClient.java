@@ -1,7 +1,7 @@
 /* Stand-in for the unserved AMap location SDK (package com.amap.api.location): the device position
    is a setting: system properties lbyk.location.lat and lbyk.location.lng (decimal degrees).
-   startLocation reports one position to the listener on the main thread unless stopped first; without the settings the
-   position is 0/0, which the app treats as no fix. */
+   startLocation reports one position to the listener on the main thread unless stopped first;
+   without the settings the position is 0/0, which the app treats as no fix. */
 package com.amap.api.location;
 
 import android.content.Context;
