@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -68,6 +69,9 @@ public class InvitedCollJoinActivity extends BaseActivity<PInvitedCollJoin> {
         for (int i = 0 ;i < 17;i++){
             strings.add(i,""+i);
         }
+        adapter = new JoinStoreAppliAdapter(R.layout.item_join_store_list, new ArrayList<>());
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -66,6 +66,12 @@ public class JoinApplicationsTest extends StaffJobTest {
         assertEquals(View.GONE, list.findViewById(R.id.store_count_tv).getVisibility());
     }
 
+    @Test
+    public void theInviteColleaguesScreenOpensWithItsList() {
+        InvitedCollJoinActivity invite = Robolectric.buildActivity(InvitedCollJoinActivity.class).setup().get();
+        assertEquals(0, rowCount((RecyclerView) invite.findViewById(R.id.rv)));
+    }
+
     /** Someone who applied to join the store through its shared invitation. */
     private Map<String, Object> application(String name, String phone) {
         return server.db.insert("staff", row("staffId", Integer.valueOf(server.db.nextId()), "storeId", storeId,
