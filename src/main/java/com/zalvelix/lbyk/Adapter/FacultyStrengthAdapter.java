@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -82,6 +83,13 @@ public class FacultyStrengthAdapter extends BaseQuickAdapter<AllTeacherRsBean.Da
         if (EmptyUtils.isNotEmpty(item.getLabelList())){
             rv.setVisibility(View.VISIBLE);
             tv.setVisibility(View.GONE);
+            rv.setLayoutManager(new GridLayoutManager(mContext, 4));
+            rv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_teaching_lable, item.getLabelList()) {
+                @Override
+                protected void convert(BaseViewHolder labelHelper, String label) {
+                    labelHelper.setText(R.id.lable_tv, label);
+                }
+            });
         }else{
             rv.setVisibility(View.GONE);
             tv.setVisibility(View.VISIBLE);

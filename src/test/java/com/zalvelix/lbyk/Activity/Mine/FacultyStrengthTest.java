@@ -51,6 +51,9 @@ public class FacultyStrengthTest extends StaffJobTest {
         waitFor("the teachers", () -> rows(list).size() == 3 && rows(list).get(0).findViewById(R.id.teacher_name_tv) != null);
         assertEquals("周老师", text(rowAt(list, 0), R.id.teacher_name_tv));
         assertEquals("5年教龄", text(rowAt(list, 0), R.id.teach_age_tv));
+        RecyclerView labels = rowAt(list, 0).findViewById(R.id.rv);
+        assertEquals("耐心细致", text(rowAt(labels, 0), R.id.lable_tv));
+        assertEquals("幽默风趣", text(rowAt(labels, 1), R.id.lable_tv));
         assertEquals("吴老师", text(rowAt(list, 1), R.id.teacher_name_tv));
         assertEquals("教龄未设置", text(rowAt(list, 2), R.id.teach_age_tv));
 
@@ -67,10 +70,11 @@ public class FacultyStrengthTest extends StaffJobTest {
         assertEquals(List.of("周老师"), shownOnStore());
     }
 
-    /** A teacher whose profile is complete (teaching since five and a half years, with a slogan). */
+    /** A teacher whose profile is complete (teaching since five and a half years, with a slogan and two labels). */
     private static Map<String, Object> profiled(Map<String, Object> teacher) {
         teacher.put("teachTime", java.time.LocalDate.now().minusMonths(66).toString());
         teacher.put("teachingSlogan", "寓教于乐");
+        teacher.put("teachingLabel", "1,3");
         return teacher;
     }
 
