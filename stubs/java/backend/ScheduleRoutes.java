@@ -157,9 +157,14 @@ final class ScheduleRoutes {
         return Reply.ok();
     }
 
-    /** The selected lessons (classScheduleId "12,15") keep their days and get new times and class hours. */
+    /**
+     * The selected lessons (classScheduleId "12,15") keep their days and get new times and class hours; with a startDate,
+     * only those on or after that day.
+     */
     private Object modifyTime(Req req, boolean store) {
         List<Map<String, Object>> selected = lessons.lessons(req.p("classScheduleId"));
+        LocalDate from = ScheduleLessons.day(req.p("startDate"));
+        if (selected != null && from != null) selected.removeIf(lesson -> ScheduleLessons.date(lesson).isBefore(from));
         if (selected == null || selected.isEmpty()) return Reply.fail("请选择课节");
         String timeError = times(req);
         if (timeError != null) return Reply.fail(timeError);

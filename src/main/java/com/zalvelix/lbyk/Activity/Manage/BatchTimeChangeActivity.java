@@ -142,9 +142,6 @@ public class BatchTimeChangeActivity extends BaseActivity<PBatchTimeChange> {
         return new PBatchTimeChange();
     }
 
-    /**
-     * start_date_ll is bound here as well, but the switch below has no case for it.
-     */
     @OnClick({R.id.back_iv, R.id.end_time_ll, R.id.submit_tv, R.id.times_minus_ll, R.id.start_time_ll,
             R.id.times_plus_ll, R.id.start_date_ll})
     public void onViewClicked(View view) {
@@ -167,11 +164,15 @@ public class BatchTimeChangeActivity extends BaseActivity<PBatchTimeChange> {
                     params.put("classNum", classNum + "");
                     params.put("startTime", startTime);
                     params.put("endTime", endTime);
+                    params.put("startDate", startDate);
                     getP().modifyStartTimeConflictCheck(params);
                 }
                 break;
             case R.id.start_time_ll:
                 startTimePicker.getPvTime().show();
+                break;
+            case R.id.start_date_ll:
+                datePicker.getPvCustomLunar().show();
                 break;
             case R.id.times_minus_ll:
                 // Only the lower bound of 1 is enforced. Tapping minus at 1 keeps the count at 1
@@ -193,10 +194,12 @@ public class BatchTimeChangeActivity extends BaseActivity<PBatchTimeChange> {
     }
 
     /**
-     * Copies both time labels into startTime and endTime as a side effect, so the submit
-     * parameters always reflect what the labels show. It stops at the first empty label.
+     * Copies the date and both time labels into startDate, startTime and endTime as a side effect,
+     * so the submit parameters always reflect what the labels show. It stops at the first empty
+     * time label; the date may stay empty.
      */
     private boolean subVerify() {
+        startDate = startDateTv.getText().toString();
         startTime = startTimeTv.getText().toString();
         if (EmptyUtils.isEmpty(startTime)) {
             CommonUtil.showToast(context, "请选择上课开始时间");

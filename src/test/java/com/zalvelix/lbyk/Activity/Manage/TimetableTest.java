@@ -182,6 +182,28 @@ public class TimetableTest extends JobTest {
     }
 
     @Test
+    public void newTimesFromAStartDateLeaveTheEarlierLessons() {
+        aClassWithThreeLessons("13900000205");
+        AllTimeAbleActivity timetable = openTimetable().get();
+        View bar = batch(timetable);
+        tap(bar.findViewById(R.id.select_ll));   // 全选
+        tap(bar.findViewById(R.id.batch_time_ll));
+        BatchTimeChangeActivity change = Robolectric.buildActivity(BatchTimeChangeActivity.class,
+                shadowOf(timetable).getNextStartedActivity()).setup().get();
+        LocalDate second = LocalDate.now().plusDays(4);
+        tap(change.findViewById(R.id.start_date_ll));
+        pick(change, second.getYear(), second.getMonthValue(), second.getDayOfMonth());
+        assertEquals(second.toString(), text(change, R.id.start_date_tv));
+        ((TextView) change.findViewById(R.id.start_time_tv)).setText("12:00");
+        ((TextView) change.findViewById(R.id.end_time_tv)).setText("13:00");
+        tap(change.findViewById(R.id.submit_tv));
+        waitFor("the change", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("09:00", seed.lessonRow(lessons[0]).get("startTime"));
+        assertEquals("12:00", seed.lessonRow(lessons[1]).get("startTime"));
+        assertEquals("12:00", seed.lessonRow(lessons[2]).get("startTime"));
+    }
+
+    @Test
     public void selectAllInALaterBatchSelectsEveryLesson() {
         aClassWithThreeLessons("13900000204");
         AllTimeAbleActivity timetable = openTimetable().get();
