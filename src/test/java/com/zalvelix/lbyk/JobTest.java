@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.LocalServer;
 
+import com.just.agentweb.AgentWeb;
 import com.zalvelix.lbyk.Utils.CommonUtil;
+import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -119,6 +122,13 @@ public abstract class JobTest {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The web bridge as the store management page, shown in a web view over the screen, reaches it. */
+    protected static AndroidInterface storePageBridge(Activity screen) {
+        AgentWeb web = AgentWeb.with(screen).setAgentWebParent(new LinearLayout(screen), new LinearLayout.LayoutParams(-1, -1))
+                .createAgentWeb().ready().go(server.url() + "/h5/storemanagement");
+        return new AndroidInterface(web, screen, screen, 0);
     }
 
     /** Taps the view, then lets the app settle (ButterKnife takes one click at a time). */

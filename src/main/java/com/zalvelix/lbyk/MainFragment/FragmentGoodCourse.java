@@ -211,6 +211,9 @@ public class FragmentGoodCourse extends XFragment<PFragmentHome> implements MWeb
 
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         // lon and lat stay empty strings until a non-zero fix arrives.
         GoodClassParams loginCuidParams = new GoodClassParams(CommonUtil.cuid, CommonUtil.userToken, lon, lat);
         String params = new Gson().toJson(loginCuidParams);

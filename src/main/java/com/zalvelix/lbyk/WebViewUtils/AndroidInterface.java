@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import com.zalvelix.lbyk.Activity.Mine.OpenPayWayActivity;
 import com.zalvelix.lbyk.Activity.Mine.OrderManagerActivity;
 import com.zalvelix.lbyk.Activity.Mine.StoreCourseTableActivity;
 import com.zalvelix.lbyk.Activity.Mine.StoreInfoQualActivity;
+import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.Utils.CommonUtil;
 
 import java.util.HashMap;
@@ -42,7 +44,8 @@ import java.util.Map;
  * WebRsJson/CourseBillsParamsRsBean: openPage opens the screen its "scheme" names (SCHEMES), or
  * NoSchemeWebActivity for a link without a scheme, passing every plain field on as an extra of
  * the same name (url, title, storeId, classId, courseId, longitude, ...); share shows the share
- * popup over the hosting page's layout.
+ * popup over the hosting page's layout. Both answer only a page on the site the screen opened
+ * (onOpenedSite).
  */
 public class AndroidInterface {
 
@@ -74,11 +77,13 @@ public class AndroidInterface {
         SCHEMES.put("courseBill", CourseBillActivity.class);
     }
 
+    private AgentWeb agentWeb;
     private Context context;
     private Activity activity;
     private int layoutRes;
 
     public AndroidInterface(AgentWeb agentWeb, Context context, Activity activity, int layoutRes) {
+        this.agentWeb = agentWeb;
         this.context = context;
         this.activity = activity;
         this.layoutRes = layoutRes;
@@ -106,7 +111,11 @@ public class AndroidInterface {
                 }
             }
         }
-        activity.runOnUiThread(() -> activity.startActivity(intent));
+        activity.runOnUiThread(() -> {
+            if (onOpenedSite(agentWeb.getWebCreator().getWebView())) {
+                activity.startActivity(intent);
+            }
+        });
     }
 
     /**
@@ -115,9 +124,25 @@ public class AndroidInterface {
     @JavascriptInterface
     public void share(String json) {
         JsonObject params = new Gson().fromJson(json, JsonObject.class);
-        activity.runOnUiThread(() -> CommonUtil.shareToWechat(context, activity, field(params, "storeId"),
-                field(params, "title"), field(params, "describe"), field(params, "imgUrl"), field(params, "type"),
-                field(params, "courseId"), layoutRes));
+        activity.runOnUiThread(() -> {
+            if (onOpenedSite(agentWeb.getWebCreator().getWebView())) {
+                CommonUtil.shareToWechat(context, activity, field(params, "storeId"),
+                        field(params, "title"), field(params, "describe"), field(params, "imgUrl"), field(params, "type"),
+                        field(params, "courseId"), layoutRes);
+            }
+        });
+    }
+
+    /**
+     * Whether the web view shows a page on the site (scheme and host) of the first page it showed
+     * here, the page its screen opened. Only that site gets the user's id and token from the
+     * screens and reaches this bridge; a link followed to another site gets neither.
+     */
+    public static boolean onOpenedSite(WebView webView) {
+        if (webView.getTag(R.id.webView) == null) {
+            webView.setTag(R.id.webView, webView.getUrl());
+        }
+        return webView.getUrl() != null && OrganHomePageActivity.isSameSite(webView.getUrl(), (String) webView.getTag(R.id.webView));
     }
 
     private static String field(JsonObject params, String name) {

@@ -1,6 +1,7 @@
 package com.zalvelix.lbyk.MainFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.zalvelix.lbyk.Activity.Home.TeachTeacherActivity;
 import com.zalvelix.lbyk.Activity.Messages.OrganHomePageActivity;
 import com.zalvelix.lbyk.JobTest;
 import com.zalvelix.lbyk.MainActivity;
+import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.io.InputStream;
@@ -77,6 +79,24 @@ public class GoodCoursesTest extends JobTest {
         WebView organPage = webView(organ.getWindow().getDecorView());
         assertEquals(server.url() + "/h5/orgindex", shadowOf(organPage).getLastLoadedUrl());
         assertEquals(storeId, paramsSent(organPage).get("storeId").getAsString());
+    }
+
+    @Test
+    public void aLinkFollowedToAnotherSiteGetsNeitherTheLoginNorTheBridge() {
+        loggedIn("13800500002", "孙校长");
+        rememberLogin();
+        CourseInfoActivity info = Robolectric.buildActivity(CourseInfoActivity.class, new Intent()
+                .putExtra("url", server.url() + "/h5/courseInfo").putExtra("courseId", "1")).setup().get();
+        WebView page = webView(info.getWindow().getDecorView());
+        paramsSent(page);
+        tap(info.findViewById(R.id.share_ll));
+
+        page.loadUrl("https://elsewhere.example/");
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://elsewhere.example/");
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("getShareParams("));
+        ((AndroidInterface) shadowOf(page).getJavascriptInterface("android"))
+                .openPage("{\"scheme\":\"courseInfo\",\"url\":\"https://elsewhere.example/\"}");
+        assertNull(shadowOf(info).getNextStartedActivity());
     }
 
     /** Follows a link of the page as its script does (android.openPage) and returns the screen it started. */

@@ -119,6 +119,9 @@ public class CourseBillActivity extends BaseActivity<PCourseBill> {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
 
             CourseBillsParams courseBillsParams = new CourseBillsParams(cuid, identity, classId, storeId,
                     studentId, classScheduleId, employStatus, CommonUtil.userToken, staffId);

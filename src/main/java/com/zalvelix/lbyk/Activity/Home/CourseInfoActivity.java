@@ -71,6 +71,9 @@ public class CourseInfoActivity extends XActivity implements MWebLayout.ReloadLi
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             CourseInfoParam courseInfoParam = new CourseInfoParam(cuid, token, courseId, longitude, latitude);
             String Json = new Gson().toJson(courseInfoParam);
             mAgentWeb.getJsAccessEntrace().quickCallJs("getParams", Json);
@@ -158,6 +161,9 @@ public class CourseInfoActivity extends XActivity implements MWebLayout.ReloadLi
 
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         CourseInfoParam courseInfoParam = new CourseInfoParam(cuid, token, courseId, longitude, latitude);
         String Json = new Gson().toJson(courseInfoParam);
         mAgentWeb.getJsAccessEntrace().quickCallJs("getParams", Json);

@@ -52,6 +52,9 @@ public class TeachTeacherActivity extends XActivity {
         @Override
         public void onPageFinished(WebView webView, String s) {
             super.onPageFinished(webView, s);
+            if (!AndroidInterface.onOpenedSite(webView)) {
+                return;
+            }
             TeachTeacherParams teachTeacherParams =
                     new TeachTeacherParams(CommonUtil.cuid, CommonUtil.userToken, courseId, storeId);
             String requestString = new Gson().toJson(teachTeacherParams);

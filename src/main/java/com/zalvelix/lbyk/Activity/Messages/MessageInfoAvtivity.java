@@ -155,6 +155,9 @@ public class MessageInfoAvtivity extends BaseActivity<PMessageInfo> implements M
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             MessageInfoParams load = new MessageInfoParams(cuid, CommonUtil.userToken, mcid, type, classId, storeId, studentId, longitude, latitude);
             String JsonStr = new Gson().toJson(load);
             mAgentWeb.getJsAccessEntrace().quickCallJs("getMsgParams", JsonStr);
@@ -284,6 +287,9 @@ public class MessageInfoAvtivity extends BaseActivity<PMessageInfo> implements M
      */
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         MessageInfoParams load = new MessageInfoParams(cuid, CommonUtil.userToken, mcid, type, classId, storeId, studentId, longitude, latitude);
         String JsonStr = new Gson().toJson(load);
         mAgentWeb.getJsAccessEntrace().quickCallJs("getMsgParams", JsonStr);

@@ -124,7 +124,7 @@ public class OrganHomePageActivity extends BaseActivity<POrganHomePage> implemen
      * Compares only scheme and host, ignoring case. Path, port and query may differ. A candidate
      * with no scheme or host fails, because equalsIgnoreCase(null) is false.
      */
-    private static boolean isSameSite(String candidate, String base) {
+    public static boolean isSameSite(String candidate, String base) {
         Uri candidateUri = Uri.parse(candidate);
         Uri baseUri = Uri.parse(base);
         return baseUri.getScheme() != null
@@ -152,6 +152,9 @@ public class OrganHomePageActivity extends BaseActivity<POrganHomePage> implemen
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             if(EmptyUtils.isEmpty(longitude))
             {
                 longitude="";
@@ -209,6 +212,9 @@ public class OrganHomePageActivity extends BaseActivity<POrganHomePage> implemen
      */
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         if(EmptyUtils.isEmpty(longitude))
         {
             longitude="";

@@ -46,6 +46,9 @@ public class PreviewCourseActivity extends BaseActivity<PPreviewCourse> {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             CourseInfoParam courseInfoParam = new CourseInfoParam(CommonUtil.cuid, CommonUtil.userToken, courseId, "", "", storeId);
             mAgentWeb.getJsAccessEntrace().quickCallJs("getParams", new Gson().toJson(courseInfoParam));
         }

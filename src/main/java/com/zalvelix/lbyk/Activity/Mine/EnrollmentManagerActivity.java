@@ -58,6 +58,9 @@ public class EnrollmentManagerActivity extends BaseActivity<PEnrollmentManager> 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             ErollmentManagerParams erollmentManagerParams = new ErollmentManagerParams(cuid, token, storeId);
             String p = new Gson().toJson(erollmentManagerParams);
             mAgentWeb.getJsAccessEntrace().quickCallJs("getParams",p);
@@ -126,6 +129,9 @@ public class EnrollmentManagerActivity extends BaseActivity<PEnrollmentManager> 
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         ErollmentManagerParams erollmentManagerParams = new ErollmentManagerParams(cuid, token, storeId);
         String p = new Gson().toJson(erollmentManagerParams);
         mAgentWeb.getJsAccessEntrace().quickCallJs("getParams",p);

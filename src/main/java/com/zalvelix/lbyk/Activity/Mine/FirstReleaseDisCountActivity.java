@@ -51,6 +51,9 @@ public class FirstReleaseDisCountActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             String cuid = CommonUtil.cuid;
             String token = CommonUtil.userToken;
             ErollmentManagerParams epp=new ErollmentManagerParams(cuid,token,storeId);

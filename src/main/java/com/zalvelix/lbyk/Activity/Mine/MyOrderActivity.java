@@ -56,6 +56,9 @@ public class MyOrderActivity extends BaseActivity<PMyOrder> {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
 
             MyOrderParams myOrderParams = new MyOrderParams(CommonUtil.cuid, CommonUtil.userToken, "", "");
             Gson gson = new Gson();

@@ -56,6 +56,9 @@ public class NoSchemeWebActivity extends BaseActivity implements MWebLayout.Relo
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
 
             StoreManageParams myOrderParams = new StoreManageParams(cuid, CommonUtil.userToken, storeId);
             Gson gson = new Gson();
@@ -146,6 +149,9 @@ public class NoSchemeWebActivity extends BaseActivity implements MWebLayout.Relo
 
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         StoreManageParams myOrderParams = new StoreManageParams(cuid, CommonUtil.userToken, storeId);
         Gson gson = new Gson();
         String paramsJson = gson.toJson(myOrderParams);

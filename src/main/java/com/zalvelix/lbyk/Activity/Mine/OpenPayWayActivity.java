@@ -117,6 +117,9 @@ public class OpenPayWayActivity extends XActivity implements MWebLayout.ReloadLi
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             StoreManageParams storeManageParams = new StoreManageParams(cuid, CommonUtil.userToken,storeId);
             Gson gson = new Gson();
             String jsonParams = gson.toJson(storeManageParams);
@@ -147,6 +150,9 @@ public class OpenPayWayActivity extends XActivity implements MWebLayout.ReloadLi
 
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         StoreManageParams storeManageParams = new StoreManageParams(cuid, CommonUtil.userToken,storeId);
         Gson gson = new Gson();
         String jsonParams = gson.toJson(storeManageParams);

@@ -134,6 +134,9 @@ public class OrderManagerActivity extends BaseActivity<POrderManager> implements
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             StoreManageParams storeManageParams = new StoreManageParams(CommonUtil.cuid, CommonUtil.userToken,storeId);
             Gson gson = new Gson();
             String jsonParams = gson.toJson(storeManageParams);
@@ -160,6 +163,9 @@ public class OrderManagerActivity extends BaseActivity<POrderManager> implements
 
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         StoreManageParams storeManageParams = new StoreManageParams(CommonUtil.cuid, CommonUtil.userToken,storeId);
         Gson gson = new Gson();
         String jsonParams = gson.toJson(storeManageParams);

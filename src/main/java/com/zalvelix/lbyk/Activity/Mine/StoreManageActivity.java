@@ -281,6 +281,9 @@ public class StoreManageActivity extends BaseActivity<PStoreManage> implements M
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if (!AndroidInterface.onOpenedSite(view)) {
+                return;
+            }
             StoreManageParams params = new StoreManageParams(cuid, CommonUtil.userToken, storeId);
             String s = new Gson().toJson(params);
             mAgentWeb.getJsAccessEntrace().quickCallJs("getStoreManaParams", s);
@@ -457,6 +460,9 @@ public class StoreManageActivity extends BaseActivity<PStoreManage> implements M
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         StoreManageParams params = new StoreManageParams(cuid, CommonUtil.userToken, storeId);
         String s = new Gson().toJson(params);
         mAgentWeb.getJsAccessEntrace().quickCallJs("getStoreManaParams", s);
@@ -485,6 +491,9 @@ public class StoreManageActivity extends BaseActivity<PStoreManage> implements M
      */
     @Override
     public void reloadPage() {
+        if (!AndroidInterface.onOpenedSite(mAgentWeb.getWebCreator().getWebView())) {
+            return;
+        }
         StoreManageParams params = new StoreManageParams(cuid, CommonUtil.userToken, storeId);
         String s = new Gson().toJson(params);
         mAgentWeb.getJsAccessEntrace().quickCallJs("getStoreManaParams", s);

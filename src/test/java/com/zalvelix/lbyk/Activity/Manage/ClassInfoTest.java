@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvelix.lbyk.R;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,7 +66,7 @@ public class ClassInfoTest extends ClassJobTest {
 
         // the store page opens the class list, whose row opens the class
         android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        new AndroidInterface(null, page, page, 0).openPage("{\"scheme\":\"classManage\",\"storeId\":\"" + storeId + "\"}");
+        storePageBridge(page).openPage("{\"scheme\":\"classManage\",\"storeId\":\"" + storeId + "\"}");
         ClassManageActivity list = Robolectric.buildActivity(ClassManageActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
         waitFor("the class list", () -> rows.getAdapter().getItemCount() == 1 && rowAt(rows, 0).findViewById(R.id.warning_iv) != null);

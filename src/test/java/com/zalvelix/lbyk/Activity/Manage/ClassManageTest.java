@@ -18,7 +18,6 @@ import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.ScheduleSeed;
 import com.zalvelix.lbyk.Utils.MyFragmentTabHost;
 import com.zalvelix.lbyk.Utils.SingleSubmitDialog;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class ClassManageTest extends ClassJobTest {
     /** The store management page's link to the class list, as the page calls the bridge. */
     private ActivityController<ClassManageActivity> openClassManage(String storeId) {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new AndroidInterface(null, page, page, 0).openPage("{\"scheme\":\"classManage\",\"storeId\":\"" + storeId + "\"}");
+        storePageBridge(page).openPage("{\"scheme\":\"classManage\",\"storeId\":\"" + storeId + "\"}");
         Intent toList = shadowOf(page).getNextStartedActivity();
         assertEquals(ClassManageActivity.class.getName(), toList.getComponent().getClassName());
         return Robolectric.buildActivity(ClassManageActivity.class, toList).setup();

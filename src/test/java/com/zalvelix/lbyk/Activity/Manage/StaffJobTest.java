@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvelix.lbyk.JobTest;
 import com.zalvelix.lbyk.R;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +47,7 @@ public abstract class StaffJobTest extends JobTest {
     /** The staff list, as the store management page opens it through the web bridge (scheme humanManage). */
     protected HumanManageActivity openStaffList() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new AndroidInterface(null, page, page, 0).openPage("{\"scheme\":\"humanManage\",\"storeId\":\"" + storeId + "\"}");
+        storePageBridge(page).openPage("{\"scheme\":\"humanManage\",\"storeId\":\"" + storeId + "\"}");
         Intent intent = shadowOf(page).getNextStartedActivity();
         listController = Robolectric.buildActivity(HumanManageActivity.class, intent).setup();
         HumanManageActivity list = listController.get();

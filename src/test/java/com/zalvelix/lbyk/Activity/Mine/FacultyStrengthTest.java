@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.zalvelix.lbyk.Activity.Manage.StaffJobTest;
 import com.zalvelix.lbyk.R;
 import com.zalvelix.lbyk.Utils.CommonUtil;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -44,7 +43,7 @@ public class FacultyStrengthTest extends StaffJobTest {
 
         // the store management page's 师资力量 link
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new AndroidInterface(null, page, page, 0).openPage("{\"scheme\":\"facultyStrength\",\"storeId\":\"" + storeId + "\"}");
+        storePageBridge(page).openPage("{\"scheme\":\"facultyStrength\",\"storeId\":\"" + storeId + "\"}");
         Intent intent = shadowOf(page).getNextStartedActivity();
         FacultyStrengthActivity faculty = Robolectric.buildActivity(FacultyStrengthActivity.class, intent).setup().get();
         RecyclerView list = faculty.findViewById(R.id.rv);

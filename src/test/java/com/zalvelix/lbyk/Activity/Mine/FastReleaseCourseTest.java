@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaygoo.widget.RangeSeekBar;
 import com.zalvelix.lbyk.Activity.Manage.ClassJobTest;
 import com.zalvelix.lbyk.R;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +32,7 @@ public class FastReleaseCourseTest extends ClassJobTest {
     /** The store page's link to the course form, as the page calls the bridge. */
     private Intent courseForm(String json) {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new AndroidInterface(null, page, page, 0).openPage(json);
+        storePageBridge(page).openPage(json);
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(FastReleaseCourse.class.getName(), intent.getComponent().getClassName());
         return intent;

@@ -46,6 +46,21 @@ public class StoreManagePagesTest extends AccountJobTest {
         assertEquals("关于我们", text(plain, R.id.title_tv));
     }
 
+    @Test
+    public void theOrderPageHandsTheLoginToNoPageOfAnotherSite() {
+        Map<String, Object> me = loggedIn("13800300064", "蒋校长");
+        String storeId = ownStore(me, "蒋氏书法", true);
+        OrderManagerActivity orders = Robolectric.buildActivity(OrderManagerActivity.class,
+                new Intent().putExtra("storeId", storeId)).setup().get();
+        WebView page = webView(orders.getWindow().getDecorView());
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        page.evaluateJavascript("seen()", null);   // (marks the calls so far)
+
+        page.loadUrl("https://elsewhere.example/");
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://elsewhere.example/");
+        assertEquals("seen()", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
     /** Follows the link as the page's script does, checks the screen loads its page and hands it the store. */
     private static Activity opens(Activity screen, WebView page, String json, Class<? extends Activity> expected,
                                   String url, String storeId) {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvelix.lbyk.Activity.Messages.EditStoreInfoActivity;
 import com.zalvelix.lbyk.R;
-import com.zalvelix.lbyk.WebViewUtils.AndroidInterface;
 
 import java.util.Map;
 
@@ -43,7 +42,7 @@ public class StoreManageTest extends AccountJobTest {
         sheet.dismiss();
 
         // the page's 门店信息 link
-        new AndroidInterface(null, manage, manage, R.layout.activity_store_manage)
+        storePageBridge(manage)
                 .openPage("{\"scheme\":\"storeInfo\",\"storeId\":\"" + main + "\"}");
         Intent toInfo = shadowOf(manage).getNextStartedActivity();
         assertEquals(EditStoreInfoActivity.class.getName(), toInfo.getComponent().getClassName());
