@@ -139,10 +139,11 @@ public class AndroidInterface {
      * screens and reaches this bridge; a link followed to another site gets neither.
      */
     public static boolean onOpenedSite(WebView webView) {
+        String page = webView.getUrl();
         if (webView.getTag(R.id.webView) == null) {
-            webView.setTag(R.id.webView, webView.getUrl());
+            webView.setTag(R.id.webView, page);
         }
-        return webView.getUrl() != null && OrganHomePageActivity.isSameSite(webView.getUrl(), (String) webView.getTag(R.id.webView));
+        return page != null && OrganHomePageActivity.isSameSite(page, (String) webView.getTag(R.id.webView));
     }
 
     private static String field(JsonObject params, String name) {
